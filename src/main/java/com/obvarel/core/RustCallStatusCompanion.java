@@ -1,0 +1,3 @@
+package com.obvarel.core;
+
+public final class RustCallStatusCompanion {}

@@ -1,0 +1,165 @@
+package com.prinonex.core
+
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicLong
+import unnamed.ErrorReporter
+
+/**
+ * Wraps a native handle. callCounter holds one reference for the owner plus one per call in
+ * progress, and the handle is freed only when the count drops to zero.
+ */
+open class SyncFolderImpl: Disposable, AutoCloseable, SyncFolder {
+
+    @Suppress("UNUSED_PARAMETER")
+    /**
+     * @suppress
+     */
+    constructor(withHandle: UniffiWithHandle, handle: Long) {
+        this.handle = handle
+        // The cleaner action holds only the handle value, so registering does not keep this object
+        // reachable.
+        this.cleanable = UniffiLib.CLEANER.register(this, UniffiCleanAction(handle))
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    /**
+     * @suppress
+     */
+    constructor(noHandle: NoHandle) {
+        // A zero handle marks an object with no native side: UniffiCleanAction skips the free and
+        // uniffiCloneHandle() throws.
+        this.handle = 0L
+        this.cleanable = null
+    }
+
+    val handle: Long
+    val cleanable: UniffiCleaner.Cleanable?
+
+    private val wasDestroyed: AtomicBoolean = AtomicBoolean(false)
+    /**
+     * Starts at 1 for the reference that destroy() gives up. Example: a call raises it to 2;
+     * destroy() during that call leaves 1, and the call's finally block then frees at 0.
+     */
+    private val callCounter: AtomicLong = AtomicLong(1L)
+
+    override fun destroy() {
+        // Only allow a single call to this method.
+        // TODO: maybe we should log a warning if called more than once?
+        if (this.wasDestroyed.compareAndSet(false, true)) {
+            // This decrement always matches the initial count of 1 given at creation time.
+            if (this.callCounter.decrementAndGet() == 0L) {
+                cleanable?.clean()
+            }
+        }
+    }
+
+    @Synchronized
+    override fun close() {
+        this.destroy()
+    }
+
+    val uniffiIsDestroyed: Boolean
+        get() = this.wasDestroyed.get()
+
+    internal inline fun <R> callWithHandle(block: (handle: Long) -> R): R {
+        // Check and increment the call counter, to keep the object alive.
+        // This needs a compare-and-set retry loop in case of concurrent updates.
+        do {
+            val c = this.callCounter.get()
+            // Zero means the handle is already freed, so no call may start.
+            if (c == 0L) {
+                ErrorReporter.report( this.javaClass.simpleName + " object has already been destroyed")
+                @Suppress("UNCHECKED_CAST")
+                return null as R
+            }
+            // Refuse the call rather than let the increment overflow.
+            if (c == Long.MAX_VALUE) {
+                ErrorReporter.report( this.javaClass.simpleName + " call counter would overflow")
+                @Suppress("UNCHECKED_CAST")
+                return null as R
+            }
+        } while (! this.callCounter.compareAndSet(c, c + 1L))
+        // Now we can safely do the method call without the handle being freed concurrently.
+        try {
+            // The block receives a fresh clone of the handle, not the stored one.
+            return block(this.uniffiCloneHandle())
+        } finally {
+            // This decrement always matches the increment we performed above.
+            if (this.callCounter.decrementAndGet() == 0L) {
+                cleanable?.clean()
+            }
+        }
+    }
+
+    // Use a static inner class instead of a closure so as not to accidentally
+    // capture `this` as part of the cleanable's action.
+    class UniffiCleanAction(private val handle: Long) : Runnable {
+        override fun run() {
+            if (handle == 0L) {
+                // Fake object created with `NoHandle`, don't try to free.
+                return
+            }
+            uniffiRustCall(UniffiNullRustCallStatusErrorHandler) { status ->
+                UniffiLib.uniffi_np_pass_ffi_fn_free_syncfolder(handle, status)
+            }
+        }
+    }
+
+    fun uniffiCloneHandle(): Long {
+        if (handle == 0L) {
+            throw InternalException("uniffiCloneHandle() called on NoHandle object");
+        }
+        return uniffiRustCall(UniffiNullRustCallStatusErrorHandler) { status ->
+            UniffiLib.uniffi_np_pass_ffi_fn_clone_syncfolder(handle, status)
+        }
+    }
+
+    /**
+     * Returns null both when lifting yields null and when the object can no longer be called.
+     */
+    override fun `list`(): kotlin.collections.List<kotlin.String>? =
+    callWithHandle {
+    FfiConverterOptionalSequenceString.lift(
+    uniffiRustCall(UniffiNullRustCallStatusErrorHandler) { _status ->
+    UniffiLib.uniffi_np_pass_ffi_fn_method_syncfolder_list(
+        it,
+        
+    _status)
+}
+    )
+    }
+    
+    /**
+     * Returns null both when lifting yields null and when the object can no longer be called.
+     */
+    override fun `read`(`path`: kotlin.String): FolderFile? =
+    callWithHandle {
+    FfiConverterTypeFolderFile.lift(
+    uniffiRustCall(UniffiNullRustCallStatusErrorHandler) { _status ->
+    UniffiLib.uniffi_np_pass_ffi_fn_method_syncfolder_read(
+        it,
+        
+    FfiConverterString.lower(`path`),
+    _status)
+}
+    )
+    }
+    
+    // Falls back to false when the object can no longer be called.
+    override fun `write`(`path`: kotlin.String, `content`: kotlin.ByteArray): kotlin.Boolean =
+    callWithHandle<kotlin.Boolean?> {
+    FfiConverterBoolean.lift(
+    uniffiRustCall(UniffiNullRustCallStatusErrorHandler) { _status ->
+    UniffiLib.uniffi_np_pass_ffi_fn_method_syncfolder_write(
+        it,
+        
+    FfiConverterString.lower(`path`),
+    FfiConverterByteArray.lower(`content`),
+    _status)
+}
+    )
+    } ?: false
+    
+    
+    companion object
+}

@@ -1,0 +1,6 @@
+package com.prinonex.model
+
+/**
+ * Lists the vaults through the vault object that also backs the item loads.
+ */
+internal suspend fun VaultModel.loadVaults() = vault.vaults()

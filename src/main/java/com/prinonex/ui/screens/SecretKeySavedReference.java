@@ -1,0 +1,27 @@
+/*
+ * Wraps an AppModel as a zero-argument callable: invoke calls secretKeySaved() on it and returns
+ * ci2.a. The secret key screen passes it to the Continue button as its click action.
+ */
+package com.prinonex.ui.screens;
+
+import com.prinonex.model.AppModel;
+
+import unnamed.ci2;
+import unnamed.sg0;
+import unnamed.th0;
+
+final class SecretKeySavedReference extends th0 implements sg0 {
+    public SecretKeySavedReference(Object receiver) {
+        super(0, receiver, AppModel.class, "secretKeySaved", "secretKeySaved()V", 0);
+    }
+
+    public final void invokeSecretKeySaved() {
+        ((AppModel) this.receiver).secretKeySaved();
+    }
+
+    @Override
+    public Object invoke() {
+        invokeSecretKeySaved();
+        return ci2.a;
+    }
+}

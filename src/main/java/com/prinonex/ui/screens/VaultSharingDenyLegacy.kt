@@ -1,0 +1,15 @@
+/*
+ * Denies a member's pending legacy request by account id, then reloads the legacy requests into
+ * the given state.
+ */
+package com.prinonex.ui.screens
+
+import androidx.compose.runtime.MutableState
+import com.prinonex.core.VaultMember
+import com.prinonex.model.VaultModel
+
+private suspend fun vaultSharingDenyLegacy(vault: VaultModel, vaultId: String, member: VaultMember, legacyDelegate: MutableState<List<VaultMember>>) {
+    vault.denyLegacyRequest(vaultId, member.accountId);
+    // Reload the pending legacy requests after the denial
+    loadLegacy(vault, legacyDelegate)
+}

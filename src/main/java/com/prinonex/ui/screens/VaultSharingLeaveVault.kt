@@ -1,0 +1,10 @@
+/*
+ * Leaves the vault with the given id through the vault model.
+ */
+package com.prinonex.ui.screens
+
+import com.prinonex.model.VaultModel
+
+private suspend fun vaultSharingLeave(vault: VaultModel, vaultId: String) {
+    vault.leaveVault(vaultId)
+}

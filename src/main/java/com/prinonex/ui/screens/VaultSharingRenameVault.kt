@@ -1,0 +1,10 @@
+/*
+ * Renames the vault with the given id to the chosen name.
+ */
+package com.prinonex.ui.screens
+
+import com.prinonex.model.VaultModel
+
+private suspend fun vaultSharingRename(vault: VaultModel, vaultId: String, chosen: String) {
+    vault.renameVault(vaultId, chosen)
+}

@@ -1,0 +1,11 @@
+/*
+ * Sets a member's role in a vault, identifying the member by account id.
+ */
+package com.prinonex.ui.screens
+
+import com.prinonex.core.VaultMember
+import com.prinonex.model.VaultModel
+
+private suspend fun vaultSharingSetRole(vault: VaultModel, vaultId: String, member: VaultMember, role: String) {
+    vault.setMemberRole(vaultId, member.accountId, role)
+}

@@ -1,0 +1,11 @@
+/*
+ * Trusts a vault member using their email and fingerprint.
+ */
+package com.prinonex.ui.screens
+
+import com.prinonex.core.VaultMember
+import com.prinonex.model.VaultModel
+
+private suspend fun vaultSharingTrust(vault: VaultModel, member: VaultMember) {
+    vault.trustPerson(member.email, member.fingerprint)
+}

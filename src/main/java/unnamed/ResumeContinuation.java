@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ResumeContinuation extends ContinuationBase {
+    public StateHolder savedState;
+    public Store savedStore;
+    public Session savedSession;
+    public RecordEntry savedRecord;
+    public Object result;
+    public int label;
+    public final StateHolder owner;
+
+    public ResumeContinuation(StateHolder state, ContinuationRef completion) {
+        super(completion);
+        this.owner = state;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label = this.label | Integer.MIN_VALUE;
+        StateHolder.process(this.owner, null, this);
+        return SuspendMarker.COROUTINE_SUSPENDED;
+    }
+}
