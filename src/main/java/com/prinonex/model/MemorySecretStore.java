@@ -4,8 +4,8 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.Done;
-import unnamed.Suspension;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 // An in-memory secret store: biometrics are simulated and can be made to fail on demand.
 // The bytes are copied both ways so no caller mutation or zeroing can reach the store.
@@ -23,7 +23,7 @@ public final class MemorySecretStore implements SecretStore {
     }
 
     @Override
-    public Object read(String key, String authenticateWith, String reason, Suspension continuation) {
+    public Object read(String key, String authenticateWith, String reason, Continuation continuation) {
         // Failure is simulated only when biometrics are asked for and the key exists; a missing
         // key still returns null.
         if (authenticateWith != null && secrets.containsKey(key) && !biometricsSucceed) {
@@ -49,10 +49,10 @@ public final class MemorySecretStore implements SecretStore {
     }
 
     @Override
-    public Object write(String key, byte[] value, SecretProtection protection, String reason, Suspension continuation) {
+    public Object write(String key, byte[] value, SecretProtection protection, String reason, Continuation continuation) {
         // Protection and reason are ignored here; every entry is stored the same way.
         secrets.put(key, Arrays.copyOf(value, value.length));
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Throws a checked exception through an interface method that does not declare it.

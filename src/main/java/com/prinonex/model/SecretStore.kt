@@ -10,8 +10,8 @@ interface SecretStore {
     /**
      * A null result means no secret is available under the key.
      */
-    suspend fun read(key: String, title: String, reason: String = "Use master password"): ByteArray?
-    suspend fun write(key: String, value: ByteArray, protection: SecretProtection, reason: String): ByteArray?
+    suspend fun read(key: String, title: String?, reason: String = "Use master password"): ByteArray?
+    suspend fun write(key: String, value: ByteArray, protection: SecretProtection, reason: String?)
     fun has(key: String): Boolean
     /**
      * Only keys for which has returns true hold a secret.
