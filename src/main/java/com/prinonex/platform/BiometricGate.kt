@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.os.CancellationSignal
 import androidx.activity.ComponentActivity
 import com.prinonex.model.SecretStoreException
+import java.util.concurrent.Executor
 import javax.crypto.Cipher
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -24,6 +25,9 @@ import kotlinx.coroutines.withContext
  */
 class BiometricGate : Application.ActivityLifecycleCallbacks {
     private var front: ComponentActivity? = null
+
+    /** The prompt's answer only resumes the waiting coroutine, which goes back to its own thread. */
+    private val answers = Executor(Runnable::run)
 
     /** Whether [activity]'s device has a screen lock to confirm with. */
     fun canConfirm(activity: Activity): Boolean =
@@ -53,7 +57,7 @@ class BiometricGate : Application.ActivityLifecycleCallbacks {
                 if (crypto == null && Build.VERSION.SDK_INT >= 30) {
                     builder.setAllowedAuthenticators(Authenticators.BIOMETRIC_STRONG or Authenticators.DEVICE_CREDENTIAL)
                 } else {
-                    builder.setNegativeButton(negative, activity.mainExecutor) { _, _ -> refuse(SecretStoreException.Kind.CANCELLED) }
+                    builder.setNegativeButton(negative, answers) { _, _ -> refuse(SecretStoreException.Kind.CANCELLED) }
                 }
                 val signal = CancellationSignal()
                 answer.invokeOnCancellation { signal.cancel() }
@@ -68,9 +72,9 @@ class BiometricGate : Application.ActivityLifecycleCallbacks {
                 }
                 val prompt = builder.build()
                 if (crypto != null) {
-                    prompt.authenticate(crypto, signal, activity.mainExecutor, callback)
+                    prompt.authenticate(crypto, signal, answers, callback)
                 } else {
-                    prompt.authenticate(signal, activity.mainExecutor, callback)
+                    prompt.authenticate(signal, answers, callback)
                 }
             }
         }
