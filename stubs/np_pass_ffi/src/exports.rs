@@ -1,0 +1,438 @@
+//! Stand-in for the product's native core: every symbol com.prinonex.core.UniffiLib binds, and
+//! the JNI init of PrinonexPlatform. Symbols whose work is not written yet answer a
+//! PrinonexException Message naming them as not joined yet.
+
+use crate::accounts::{create_account, Held, Vault};
+use crate::ffi::*;
+use crate::{generator, message, not_joined, store, Res};
+use std::ffi::c_void;
+
+// ---- plumbing ----------------------------------------------------------------------------------
+
+#[no_mangle]
+pub extern "C" fn ffi_np_pass_ffi_rustbuffer_alloc(size: u64, status: *mut RustCallStatus) -> RustBuffer {
+    call(status, || Ok(RustBuffer::from_vec(Vec::with_capacity(size as usize))))
+}
+
+#[no_mangle]
+pub extern "C" fn ffi_np_pass_ffi_rustbuffer_free(buffer: RustBuffer, status: *mut RustCallStatus) {
+    call(status, || Ok(drop(buffer)))
+}
+
+#[no_mangle]
+pub extern "C" fn ffi_np_pass_ffi_rustbuffer_from_bytes(bytes: ForeignBytes, status: *mut RustCallStatus) -> RustBuffer {
+    call(status, || {
+        let len = bytes.len.max(0) as usize;
+        let copy = if bytes.data.is_null() { Vec::new() } else { unsafe { std::slice::from_raw_parts(bytes.data, len) }.to_vec() };
+        Ok(RustBuffer::from_vec(copy))
+    })
+}
+
+#[no_mangle]
+pub extern "C" fn ffi_np_pass_ffi_rustbuffer_reserve(buffer: RustBuffer, additional: u64, status: *mut RustCallStatus) -> RustBuffer {
+    call(status, || {
+        let mut bytes = buffer.into_vec();
+        bytes.reserve(additional as usize);
+        Ok(RustBuffer::from_vec(bytes))
+    })
+}
+
+macro_rules! future_families {
+    ($($t:ty: $poll:ident $complete:ident $cancel:ident $free:ident;)*) => {$(
+        #[no_mangle]
+        pub extern "C" fn $poll(handle: u64, callback: Continuation, data: u64) { poll(handle, callback, data) }
+        #[no_mangle]
+        pub extern "C" fn $complete(handle: u64, status: *mut RustCallStatus) -> $t { <$t>::from_ret(complete(handle, status)) }
+        #[no_mangle]
+        pub extern "C" fn $cancel(handle: u64) { cancel(handle) }
+        #[no_mangle]
+        pub extern "C" fn $free(handle: u64) { free(handle) }
+    )*};
+}
+
+future_families! {
+    u8: ffi_np_pass_ffi_rust_future_poll_u8 ffi_np_pass_ffi_rust_future_complete_u8 ffi_np_pass_ffi_rust_future_cancel_u8 ffi_np_pass_ffi_rust_future_free_u8;
+    i8: ffi_np_pass_ffi_rust_future_poll_i8 ffi_np_pass_ffi_rust_future_complete_i8 ffi_np_pass_ffi_rust_future_cancel_i8 ffi_np_pass_ffi_rust_future_free_i8;
+    u16: ffi_np_pass_ffi_rust_future_poll_u16 ffi_np_pass_ffi_rust_future_complete_u16 ffi_np_pass_ffi_rust_future_cancel_u16 ffi_np_pass_ffi_rust_future_free_u16;
+    i16: ffi_np_pass_ffi_rust_future_poll_i16 ffi_np_pass_ffi_rust_future_complete_i16 ffi_np_pass_ffi_rust_future_cancel_i16 ffi_np_pass_ffi_rust_future_free_i16;
+    u32: ffi_np_pass_ffi_rust_future_poll_u32 ffi_np_pass_ffi_rust_future_complete_u32 ffi_np_pass_ffi_rust_future_cancel_u32 ffi_np_pass_ffi_rust_future_free_u32;
+    i32: ffi_np_pass_ffi_rust_future_poll_i32 ffi_np_pass_ffi_rust_future_complete_i32 ffi_np_pass_ffi_rust_future_cancel_i32 ffi_np_pass_ffi_rust_future_free_i32;
+    u64: ffi_np_pass_ffi_rust_future_poll_u64 ffi_np_pass_ffi_rust_future_complete_u64 ffi_np_pass_ffi_rust_future_cancel_u64 ffi_np_pass_ffi_rust_future_free_u64;
+    i64: ffi_np_pass_ffi_rust_future_poll_i64 ffi_np_pass_ffi_rust_future_complete_i64 ffi_np_pass_ffi_rust_future_cancel_i64 ffi_np_pass_ffi_rust_future_free_i64;
+    f32: ffi_np_pass_ffi_rust_future_poll_f32 ffi_np_pass_ffi_rust_future_complete_f32 ffi_np_pass_ffi_rust_future_cancel_f32 ffi_np_pass_ffi_rust_future_free_f32;
+    f64: ffi_np_pass_ffi_rust_future_poll_f64 ffi_np_pass_ffi_rust_future_complete_f64 ffi_np_pass_ffi_rust_future_cancel_f64 ffi_np_pass_ffi_rust_future_free_f64;
+    RustBuffer: ffi_np_pass_ffi_rust_future_poll_rust_buffer ffi_np_pass_ffi_rust_future_complete_rust_buffer ffi_np_pass_ffi_rust_future_cancel_rust_buffer ffi_np_pass_ffi_rust_future_free_rust_buffer;
+    (): ffi_np_pass_ffi_rust_future_poll_void ffi_np_pass_ffi_rust_future_complete_void ffi_np_pass_ffi_rust_future_cancel_void ffi_np_pass_ffi_rust_future_free_void;
+}
+
+macro_rules! object_handles {
+    ($($t:ty: $clone:ident $free:ident;)*) => {$(
+        #[no_mangle]
+        pub extern "C" fn $clone(ptr: u64, status: *mut RustCallStatus) -> u64 { call(status, || clone_handle::<$t>(ptr)) }
+        #[no_mangle]
+        pub extern "C" fn $free(ptr: u64, status: *mut RustCallStatus) { call(status, || free_handle::<$t>(ptr)) }
+    )*};
+}
+
+object_handles! {
+    Vault: uniffi_np_pass_ffi_fn_clone_vault uniffi_np_pass_ffi_fn_free_vault;
+    Attempt: uniffi_np_pass_ffi_fn_clone_devicerequestattempt uniffi_np_pass_ffi_fn_free_devicerequestattempt;
+    Attempt: uniffi_np_pass_ffi_fn_clone_familyrecoveryattempt uniffi_np_pass_ffi_fn_free_familyrecoveryattempt;
+    Attempt: uniffi_np_pass_ffi_fn_clone_recoveryattempt uniffi_np_pass_ffi_fn_free_recoveryattempt;
+}
+
+// ---- callback interfaces: the handles are Kotlin's, so clone, free and calls go to its vtable --
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_init_callback_vtable_ssoprompt(vtable: *const VTableSsoPrompt) {
+    SSO_PROMPT.store(vtable as *mut _, std::sync::atomic::Ordering::Release);
+}
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_init_callback_vtable_syncfolder(vtable: *const VTableSyncFolder) {
+    SYNC_FOLDER.store(vtable as *mut _, std::sync::atomic::Ordering::Release);
+}
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_clone_ssoprompt(ptr: u64, status: *mut RustCallStatus) -> u64 {
+    call(status, || SsoPrompt::clone_handle(ptr))
+}
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_free_ssoprompt(ptr: u64, status: *mut RustCallStatus) {
+    call(status, || Ok(drop(SsoPrompt(ptr))))
+}
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_clone_syncfolder(ptr: u64, status: *mut RustCallStatus) -> u64 {
+    call(status, || SyncFolder::clone_handle(ptr))
+}
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_free_syncfolder(ptr: u64, status: *mut RustCallStatus) {
+    call(status, || Ok(drop(SyncFolder(ptr))))
+}
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_method_ssoprompt_show(ptr: u64, url: RustBuffer, code: RustBuffer, status: *mut RustCallStatus) {
+    call(status, || SsoPrompt(ptr).show(&url.string(), &code.string()))
+}
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_method_ssoprompt_stopped(ptr: u64, status: *mut RustCallStatus) -> i8 {
+    call(status, || SsoPrompt(ptr).stopped().map(i8::from))
+}
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_method_syncfolder_list(ptr: u64, status: *mut RustCallStatus) -> RustBuffer {
+    call(status, || SyncFolder(ptr).list().map(RustBuffer::from_vec))
+}
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_method_syncfolder_read(ptr: u64, path: RustBuffer, status: *mut RustCallStatus) -> RustBuffer {
+    call(status, || SyncFolder(ptr).read(path.into_vec()).map(RustBuffer::from_vec))
+}
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_method_syncfolder_write(ptr: u64, path: RustBuffer, data: RustBuffer, status: *mut RustCallStatus) -> i8 {
+    call(status, || SyncFolder(ptr).write(path.into_vec(), data.into_vec()).map(i8::from))
+}
+
+/// PrinonexPlatform.init(Context): hands over where the app keeps its no-backup files.
+#[no_mangle]
+pub unsafe extern "system" fn Java_com_prinonex_core_PrinonexPlatform_init(env: *mut *const *const c_void, _class: *mut c_void, context: *mut c_void) {
+    platform_init(env, context)
+}
+
+// ---- top-level functions -----------------------------------------------------------------------
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_func_server_address(input: RustBuffer, status: *mut RustCallStatus) -> RustBuffer {
+    call(status, || store::server_address(&input.string()).map(|s| RustBuffer::from_vec(s.into_bytes())))
+}
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_func_regions(status: *mut RustCallStatus) -> RustBuffer {
+    call(status, || Ok(RustBuffer::from_vec(store::regions())))
+}
+
+/// There is no vendor key to check a licence with, so no licence is accepted.
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_func_read_license(text: RustBuffer, status: *mut RustCallStatus) -> RustBuffer {
+    drop(text);
+    call(status, || Err(message("This licence can't be accepted: this build has no key to check licences with.")))
+}
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_func_create_account(server: RustBuffer, email: RustBuffer, password: RustBuffer) -> u64 {
+    let (server, email, password) = (server.string(), email.string(), password.string());
+    spawn(move || create_account(&server, &email, &password).map(|key| Ret::Buf(key.into_bytes())))
+}
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_func_generate_password(length: i32, letters: i8, digits: i8, symbols: i8, status: *mut RustCallStatus) -> RustBuffer {
+    call(status, || generator::generate_password(length, letters != 0, digits != 0, symbols != 0).map(RustBuffer::from_vec))
+}
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_func_generate_passphrase(words: i32, separator: RustBuffer, capitalize: i8, digit: i8, status: *mut RustCallStatus) -> RustBuffer {
+    call(status, || generator::generate_passphrase(words, &separator.string(), capitalize != 0, digit != 0).map(RustBuffer::from_vec))
+}
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_func_suggested_passwords(place: RustBuffer, rules: RustBuffer, status: *mut RustCallStatus) -> RustBuffer {
+    drop(place);
+    call(status, || Ok(RustBuffer::from_vec(generator::suggested_passwords(opt_string(&rules.into_vec())?.as_deref()))))
+}
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_func_passkey_website(origin: RustBuffer, rp_id: RustBuffer, status: *mut RustCallStatus) -> RustBuffer {
+    call(status, || {
+        let website = generator::passkey_website(&origin.string(), opt_string(&rp_id.into_vec())?.as_deref());
+        Ok(RustBuffer::from_vec(Writer::default().opt_str(website.as_deref()).done()))
+    })
+}
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_func_is_keepass_database(bytes: RustBuffer, status: *mut RustCallStatus) -> i8 {
+    call(status, || Ok(generator::is_keepass_database(&byte_array(&bytes.into_vec())?) as i8))
+}
+
+// ---- Vault constructors ------------------------------------------------------------------------
+
+fn opened(vault: Res<Vault>) -> Res<Ret> {
+    vault.map(|v| Ret::U64(new_handle(v)))
+}
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_constructor_vault_create_local(path: RustBuffer, password: RustBuffer, license: RustBuffer) -> u64 {
+    let (path, password, license) = (path.string(), password.string(), license.string());
+    spawn(move || opened(Vault::create_local(&path, &password, &license)))
+}
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_constructor_vault_log_in(path: RustBuffer, server: RustBuffer, email: RustBuffer, password: RustBuffer, secret_key: RustBuffer, device: RustBuffer, prompt: RustBuffer) -> u64 {
+    let text = [path, server, email, password, secret_key, device].map(RustBuffer::string);
+    let prompt = prompt.into_vec();
+    spawn(move || {
+        let [path, server, email, password, secret_key, device] = text;
+        opened(Vault::log_in(&path, &server, &email, &password, &secret_key, &device, SsoPrompt::lift(&prompt)?))
+    })
+}
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_constructor_vault_unlock(path: RustBuffer, password: RustBuffer, secret_key: RustBuffer) -> u64 {
+    let (path, password, secret_key) = (path.string(), password.string(), secret_key.string());
+    spawn(move || opened(Vault::unlock(&path, &password, &secret_key)))
+}
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_constructor_vault_unlock_with_device_key(path: RustBuffer, key: RustBuffer, wrapped: RustBuffer, secret_key: RustBuffer) -> u64 {
+    let (path, key, wrapped, secret_key) = (path.string(), key.into_vec(), wrapped.into_vec(), secret_key.string());
+    spawn(move || opened(Vault::unlock_with_device_key(&path, &byte_array(&key)?, &byte_array(&wrapped)?, &secret_key)))
+}
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_constructor_vault_open_from_sync_folder(path: RustBuffer, folder: u64, a: RustBuffer, b: RustBuffer, c: RustBuffer, d: RustBuffer) -> u64 {
+    drop((path, SyncFolder(folder), a, b, c, d));
+    failed(not_joined("constructor_vault_open_from_sync_folder"))
+}
+
+// ---- Vault methods -----------------------------------------------------------------------------
+
+/// Runs a method on its own thread; the handle is the reference Kotlin cloned for this call.
+fn with_vault(ptr: u64, work: impl FnOnce(&Vault) -> Res<Ret> + Send + 'static) -> u64 {
+    match take::<Vault>(ptr) {
+        Ok(vault) => spawn(move || work(&vault)),
+        Err(error) => failed(error),
+    }
+}
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_method_vault_lock(ptr: u64, status: *mut RustCallStatus) {
+    call(status, || take::<Vault>(ptr).map(|v| v.lock()))
+}
+
+macro_rules! vault_methods {
+    ($($name:ident($($arg:ident),*) => $method:ident($($use:expr),*);)*) => {$(
+        #[no_mangle]
+        pub extern "C" fn $name(ptr: u64 $(, $arg: RustBuffer)*) -> u64 {
+            $(let $arg = $arg.into_vec();)*
+            with_vault(ptr, move |v| { $(let $arg = &$arg[..];)* v.$method($($use),*) })
+        }
+    )*};
+}
+
+fn text(bytes: &[u8]) -> String {
+    String::from_utf8_lossy(bytes).into_owned()
+}
+
+vault_methods! {
+    uniffi_np_pass_ffi_fn_method_vault_secret_key() => secret_key();
+    uniffi_np_pass_ffi_fn_method_vault_verify_password(password) => verify_password(&text(password));
+    uniffi_np_pass_ffi_fn_method_vault_change_password(current, new) => change_password(&text(current), &text(new));
+    uniffi_np_pass_ffi_fn_method_vault_sign_out() => sign_out();
+    uniffi_np_pass_ffi_fn_method_vault_delete_account(password) => delete_account(&text(password));
+    uniffi_np_pass_ffi_fn_method_vault_log_in_again(password, device, prompt) => log_in_again(&text(password), &text(device), SsoPrompt::lift(prompt)?);
+    uniffi_np_pass_ffi_fn_method_vault_is_local() => is_local();
+    uniffi_np_pass_ffi_fn_method_vault_is_logged_in() => is_logged_in();
+    uniffi_np_pass_ffi_fn_method_vault_theme() => theme();
+    uniffi_np_pass_ffi_fn_method_vault_set_theme(theme) => set_theme(theme);
+    uniffi_np_pass_ffi_fn_method_vault_set_up_device_unlock() => set_up_device_unlock();
+    uniffi_np_pass_ffi_fn_method_vault_sync() => sync();
+    uniffi_np_pass_ffi_fn_method_vault_items(query, vault) => items(&text(query), opt_string(vault)?);
+    uniffi_np_pass_ffi_fn_method_vault_archived_items(query) => archived_items(&text(query));
+    uniffi_np_pass_ffi_fn_method_vault_trashed_items() => trashed_items();
+    uniffi_np_pass_ffi_fn_method_vault_vaults() => vaults();
+    uniffi_np_pass_ffi_fn_method_vault_travel() => travel();
+    uniffi_np_pass_ffi_fn_method_vault_orgs() => held(Held::Orgs);
+    uniffi_np_pass_ffi_fn_method_vault_org_policies() => held(Held::OrgPolicies);
+    uniffi_np_pass_ffi_fn_method_vault_legacy() => held(Held::Legacy);
+    uniffi_np_pass_ffi_fn_method_vault_waiting_devices() => held(Held::WaitingDevices);
+    uniffi_np_pass_ffi_fn_method_vault_events_url() => held(Held::NoString);
+    uniffi_np_pass_ffi_fn_method_vault_password_policy_problem(_password, _email) => held(Held::NoString);
+    uniffi_np_pass_ffi_fn_method_vault_plan() => held(Held::Plan);
+}
+
+// ---- not joined yet ------------------------------------------------------------------------
+
+macro_rules! later_vault_methods {
+    ($($name:ident($($t:ty),*);)*) => {$(
+        #[no_mangle]
+        pub extern "C" fn $name(ptr: u64 $(, _: $t)*) -> u64 {
+            drop(take::<Vault>(ptr));
+            failed(not_joined(stringify!($name)))
+        }
+    )*};
+}
+
+macro_rules! later_async {
+    ($($name:ident($($t:ty),*);)*) => {$(
+        #[no_mangle]
+        pub extern "C" fn $name($(_: $t),*) -> u64 { failed(not_joined(stringify!($name))) }
+    )*};
+}
+
+macro_rules! later_sync {
+    ($($name:ident($($t:ty),*) -> $r:ty;)*) => {$(
+        #[no_mangle]
+        pub extern "C" fn $name($(_: $t,)* status: *mut RustCallStatus) -> $r {
+            call(status, || Err(not_joined(stringify!($name))))
+        }
+    )*};
+}
+
+later_sync! {
+    uniffi_np_pass_ffi_fn_func_blank_item(RustBuffer) -> RustBuffer;
+    uniffi_np_pass_ffi_fn_func_item_kinds() -> RustBuffer;
+    uniffi_np_pass_ffi_fn_func_join_recovery_shares(RustBuffer, RustBuffer) -> RustBuffer;
+    uniffi_np_pass_ffi_fn_func_new_drive_device() -> RustBuffer;
+    uniffi_np_pass_ffi_fn_func_password_for_website(RustBuffer, i32) -> RustBuffer;
+    uniffi_np_pass_ffi_fn_method_devicerequestattempt_code(u64) -> RustBuffer;
+    uniffi_np_pass_ffi_fn_method_devicerequestattempt_stop(u64) -> ();
+    uniffi_np_pass_ffi_fn_method_familyrecoveryattempt_code(u64) -> RustBuffer;
+}
+
+later_async! {
+    uniffi_np_pass_ffi_fn_func_key_from_connector(RustBuffer, RustBuffer, RustBuffer);
+    uniffi_np_pass_ffi_fn_func_start_device_request(RustBuffer, RustBuffer, RustBuffer);
+    uniffi_np_pass_ffi_fn_func_start_family_recovery(RustBuffer, RustBuffer);
+    uniffi_np_pass_ffi_fn_func_start_recovery(RustBuffer, RustBuffer);
+    uniffi_np_pass_ffi_fn_constructor_vault_let_in(u64, RustBuffer, RustBuffer);
+    uniffi_np_pass_ffi_fn_constructor_vault_open_from_folder(RustBuffer, RustBuffer, RustBuffer, RustBuffer, RustBuffer, RustBuffer);
+    uniffi_np_pass_ffi_fn_method_devicerequestattempt_confirm(u64, RustBuffer);
+    uniffi_np_pass_ffi_fn_method_familyrecoveryattempt_confirm(u64, RustBuffer);
+    uniffi_np_pass_ffi_fn_method_familyrecoveryattempt_finish(u64, RustBuffer);
+    uniffi_np_pass_ffi_fn_method_recoveryattempt_finish(u64, RustBuffer, RustBuffer, RustBuffer);
+}
+
+later_vault_methods! {
+    uniffi_np_pass_ffi_fn_method_vault_accept_vault(RustBuffer, RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_add_legacy_contact(RustBuffer, RustBuffer, i32, RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_all_passkeys();
+    uniffi_np_pass_ffi_fn_method_vault_approve_device(RustBuffer, RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_approve_family_request(RustBuffer, RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_archive_item(RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_attach_file(RustBuffer, RustBuffer, RustBuffer, RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_breached_passwords(RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_cancel_import();
+    uniffi_np_pass_ffi_fn_method_vault_confirm_import();
+    uniffi_np_pass_ffi_fn_method_vault_create_item(RustBuffer, RustBuffer, RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_create_org(RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_create_org_vault(RustBuffer, RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_create_passkey(RustBuffer, RustBuffer, RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_create_share_link(RustBuffer, u64, RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_create_vault(RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_decline_family(RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_delete_item(RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_delete_org(RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_deny_device(RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_deny_family_request(RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_deny_legacy_request(RustBuffer, RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_devices();
+    uniffi_np_pass_ffi_fn_method_vault_edit_item(RustBuffer, RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_end_family();
+    uniffi_np_pass_ffi_fn_method_vault_export_items(RustBuffer, RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_family();
+    uniffi_np_pass_ffi_fn_method_vault_find_person(RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_has_recovery_code();
+    uniffi_np_pass_ffi_fn_method_vault_held_recovery_shares();
+    uniffi_np_pass_ffi_fn_method_vault_invite_to_family(RustBuffer, RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_invite_to_org(RustBuffer, RustBuffer, RustBuffer, RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_item(RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_item_for_edit(RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_item_history(RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_join_family(RustBuffer, RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_join_org(RustBuffer, RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_keep_login(RustBuffer, RustBuffer, RustBuffer, RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_leave_family();
+    uniffi_np_pass_ffi_fn_method_vault_leave_org(RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_leave_vault(RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_login_credentials(RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_login_identities();
+    uniffi_np_pass_ffi_fn_method_vault_logins(RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_logins_for(RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_lookalike(RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_move_item(RustBuffer, RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_one_time_code(RustBuffer, u64);
+    uniffi_np_pass_ffi_fn_method_vault_open_file(RustBuffer, RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_passkey_assertion(RustBuffer, RustBuffer, RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_passkey_large_blob(RustBuffer, RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_passkey_prf(RustBuffer, RustBuffer, RustBuffer, RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_passkeys_for(RustBuffer, RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_password_health();
+    uniffi_np_pass_ffi_fn_method_vault_preview_import(RustBuffer, RustBuffer, RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_remove_device(RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_remove_file(RustBuffer, RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_remove_from_family(RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_remove_from_org(RustBuffer, RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_remove_member(RustBuffer, RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_remove_trusted_contacts();
+    uniffi_np_pass_ffi_fn_method_vault_rename_vault(RustBuffer, RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_request_legacy_vault(RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_restore_item(RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_restore_item_version(RustBuffer, u64);
+    uniffi_np_pass_ffi_fn_method_vault_revoke_share_link(RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_save_offer(RustBuffer, RustBuffer, RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_set_family_recovery(i8);
+    uniffi_np_pass_ffi_fn_method_vault_set_favorite(RustBuffer, i8);
+    uniffi_np_pass_ffi_fn_method_vault_set_inactivity_check(RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_set_member_role(RustBuffer, RustBuffer, RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_set_org_policies(RustBuffer, RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_set_org_vault_grants(RustBuffer, RustBuffer, RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_set_safe_for_travel(RustBuffer, i8);
+    uniffi_np_pass_ffi_fn_method_vault_set_travel_mode(i8);
+    uniffi_np_pass_ffi_fn_method_vault_set_up_recovery_code(RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_set_up_trusted_contacts(RustBuffer, RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_share_links();
+    uniffi_np_pass_ffi_fn_method_vault_share_vault(RustBuffer, RustBuffer, RustBuffer, RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_start_family();
+    uniffi_np_pass_ffi_fn_method_vault_sync_with_folder(RustBuffer, RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_sync_with_sync_folder(u64, RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_trash_item(RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_trust_person(RustBuffer, RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_trusted_contacts();
+    uniffi_np_pass_ffi_fn_method_vault_unarchive_item(RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_vault_sharing(RustBuffer);
+    uniffi_np_pass_ffi_fn_method_vault_write_passkey_large_blob(RustBuffer, RustBuffer, RustBuffer);
+}
