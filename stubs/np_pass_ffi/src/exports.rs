@@ -11,7 +11,7 @@ use std::ffi::c_void;
 
 #[no_mangle]
 pub extern "C" fn ffi_np_pass_ffi_rustbuffer_alloc(size: u64, status: *mut RustCallStatus) -> RustBuffer {
-    call(status, || Ok(RustBuffer::from_vec(Vec::with_capacity(size as usize))))
+    call(status, || Ok(RustBuffer::from_vec(vec![0; size as usize])))
 }
 
 #[no_mangle]
