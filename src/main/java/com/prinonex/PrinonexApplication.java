@@ -16,14 +16,14 @@ import com.prinonex.ui.screens.OpenedFiles;
 import java.io.File;
 import java.util.Objects;
 
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.CoroutineScopes;
-import unnamed.DefaultLifecycleObserver;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import unnamed.KotlinHelpers;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LockedCheck;
 import unnamed.ProcessLifecycle;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class PrinonexApplication extends Application {
     public static final int $stable = 8;

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 /// account, the biometrics toggle.
 class AppModel internal constructor(
     val storage: DeviceStorage,
-    private val platform: AppPlatform,
+    internal val platform: AppPlatform,
     /// The scope background work is launched in.
     private val scope: CoroutineScope,
 ) {
@@ -91,7 +91,7 @@ class AppModel internal constructor(
     var pendingSave: PendingSave? = null
 
     /// When the app lost the foreground.
-    private var leftAt: Long? = null
+    internal var leftAt: Long? = null
 
     /// Whether a system picker is on screen; while it is, the away lock is more generous.
     private var pickerOpen = false
@@ -116,7 +116,7 @@ class AppModel internal constructor(
         }
 
     /// Says whose setting caused the lock: the organization's, or the person's own.
-    private val awayReason: String
+    internal val awayReason: String
         get() {
             val org = orgLockMinutes
             if (org != null && orgLocksSooner) {
@@ -247,6 +247,10 @@ class AppModel internal constructor(
     /// Opens a vault kept in a folder the person pointed at, as this device's local account.
     @Throws(PrinonexException::class)
     suspend fun openFromFolder(folder: String, folderName: String, label: String, password: String) {
+        // The folder picker passes the password, the Secret Key and the licence, in that order;
+        // the licence is checked first, as for any vault kept only on this device.
+        readLicense(password)
+
         val local = AccountRecord("local:", "This device only")
         val storage = this.storage.place(local)
         // Never adopted over a local account that is already on this device.
@@ -519,6 +523,9 @@ class AppModel internal constructor(
         }
     }
 
+    /// Carries out a save asked for while the vault was locked.
+    private suspend fun VaultModel.save(save: PendingSave) = saveOfferNotice(this, save)
+
     fun wentToBackground() {
         if (phase != AppModel.Phase.UNLOCKED) return
         val away = awayMillis
@@ -662,7 +669,7 @@ class AppModel internal constructor(
 
     /// Logs in with a key obtained through the single sign-on session.
     suspend fun logInWithConnector(serverUrl: String, email: String, mfa: String, secretKey: String) {
-        val key = sso.through { connectorKey(mfa, email) }
+        val key = sso.through { connectorKey(mfa, email, it) }
         logIn(serverUrl, email, key, secretKey)
     }
 
@@ -691,7 +698,7 @@ class AppModel internal constructor(
         placed.prepare()
 
         val vault = try {
-            sso.through { vaultForDeviceLogIn(attempt, placed) }
+            sso.through { vaultForDeviceLogIn(attempt, placed, it) }
         } catch (throwable: Exception) {
             if (placed.account == null) placed.removeFiles()
             throw throwable
@@ -766,7 +773,7 @@ class AppModel internal constructor(
         // Storage is prepared before connecting so the fetched vault has a place to be written.
         placed.prepare()
         return sso.through {
-            connectThrough(placed, serverUrl, email, password, secretKey, this@AppModel)
+            connectThrough(placed, serverUrl, email, password, secretKey, this@AppModel, it)
         }
     }
 

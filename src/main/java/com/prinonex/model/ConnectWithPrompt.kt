@@ -4,7 +4,7 @@ import com.prinonex.core.SsoPrompt
 import com.prinonex.core.Vault
 
 /** Logs in to a server with this device's name, passing the SSO prompt along. */
-private suspend fun connectWithPrompt(
+internal suspend fun connectThrough(
     place: DeviceStorage,
     serverUrl: String,
     email: String,

@@ -5,7 +5,7 @@ import com.prinonex.core.SsoPrompt
 import com.prinonex.core.Vault
 
 /** Finishes a device sign-in request into an open vault. */
-private suspend fun finishDeviceLogInVault(
+internal suspend fun vaultForDeviceLogIn(
     attempt: DeviceRequestAttempt,
     place: DeviceStorage,
     prompt: SsoPrompt,

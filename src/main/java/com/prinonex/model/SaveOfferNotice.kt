@@ -6,7 +6,7 @@ import com.prinonex.core.SaveOffer
  * After signing into a site, asks the vault whether the captured login is new or changed: when it says save
  * or update, keeps the login, reports the change and announces the saved site. Any error is swallowed.
  */
-private suspend fun AppModel.saveOfferNotice(model: VaultModel, save: PendingSave) {
+internal suspend fun AppModel.saveOfferNotice(model: VaultModel, save: PendingSave) {
     runCatching {
         val offer = model.vault.saveOffer(save.place, save.username, save.password)
         // Any other offer kind leaves the vault untouched and shows no notice.
@@ -19,4 +19,8 @@ private suspend fun AppModel.saveOfferNotice(model: VaultModel, save: PendingSav
             setNotice("Saved the login for ${save.title ?: Formatting.host(save.place)}")
         }
     }
+}
+
+private fun AppModel.setNotice(text: String) {
+    notice = text
 }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import unnamed.q42
+import androidx.compose.runtime.snapshots.SnapshotStateList as q42
 
 class VaultModel(
     val vault: Vault,

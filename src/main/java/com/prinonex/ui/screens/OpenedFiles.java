@@ -11,7 +11,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.UUID;
 
-import unnamed.Form2;
+import kotlin.io.CloseableKt;
 import unnamed.FileUtils;
 
 public final class OpenedFiles {
@@ -56,7 +56,7 @@ public final class OpenedFiles {
             try {
                 throw th;
             } finally {
-                Form2.closeFinally(stream, th);
+                CloseableKt.closeFinally(stream, th);
             }
         }
         stream.close();
