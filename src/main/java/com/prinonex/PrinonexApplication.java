@@ -70,7 +70,7 @@ public final class PrinonexApplication extends Application {
         // Storage sits under the no-backup files directory, so vault files are left out of
         // automatic backup; the secret store shares the same BiometricGate that was registered for
         // activity callbacks above.
-        this.model = new AppModel(new DeviceStorage(new File(getNoBackupFilesDir(), "prinonex"), new PreferenceSettings(Objects.requireNonNull(getSharedPreferences("prinonex", 0))), new KeystoreSecretStore(this, this.gate), null, 8, null), new AndroidPlatform(this), this.scope);
+        this.model = new AppModel(new DeviceStorage(new File(getNoBackupFilesDir(), "prinonex"), new PreferenceSettings(Objects.requireNonNull(getSharedPreferences("prinonex", 0))), new KeystoreSecretStore(this, this.gate), null), new AndroidPlatform(this), this.scope);
         // Files opened in an earlier process may still be on disk, so they are cleared at startup
         // before the model starts.
         OpenedFiles.INSTANCE.removeAll(this);

@@ -4,6 +4,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import com.prinonex.core.DeviceRequestAttempt
+import com.prinonex.core.DriveSummary
 import com.prinonex.core.Theme
 import com.prinonex.core.Vault
 import com.prinonex.core.PrinonexException
@@ -479,7 +480,7 @@ class AppModel internal constructor(
         return storage.driveDevice ?: newDriveDevice().also { storage.driveDevice = it }
     }
 
-    private suspend fun syncThroughFolder(): Unit? {
+    private suspend fun syncThroughFolder(): DriveSummary? {
         val model = vault ?: return null
         val folder = storage.syncFolder?.let { platform.syncFolder(it) } ?: return null
         return model.vault.syncWithSyncFolder(folder, driveDevice())

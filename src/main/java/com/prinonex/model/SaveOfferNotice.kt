@@ -16,7 +16,7 @@ internal suspend fun AppModel.saveOfferNotice(model: VaultModel, save: PendingSa
             // notice.
             model.changedElsewhere()
             // Falls back to the site's host when the login has no title.
-            setNotice("Saved the login for ${save.title ?: Formatting.host(save.place)}")
+            setNotice("Saved the login for ${save.title ?: Formatting.INSTANCE.host(save.place)}")
         }
     }
 }

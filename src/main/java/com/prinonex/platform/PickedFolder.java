@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.MapBuilder;
+import kotlin.collections.builders.MapBuilder;
 import unnamed.Lists;
 import unnamed.Streams;
 
