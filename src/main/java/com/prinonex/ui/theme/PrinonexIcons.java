@@ -13,7 +13,7 @@ import unnamed.MergedSupplier;
 import unnamed.PathDataParser;
 import unnamed.SolidColorBrush;
 import unnamed.SynchronizedLazyValue;
-import unnamed.VectorIcon;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import unnamed.VectorIconBuilder;
 
 /**
@@ -154,454 +154,454 @@ public final class PrinonexIcons {
     }
 
     // Entry points used by the lazy initializers to build each icon.
-    public static VectorIcon createEyeOff() {
+    public static ImageVector createEyeOff() {
         return eyeOffDelegate$lambda$58();
     }
 
     /**
-     * Every create* method builds a new VectorIcon on each call, because icon() starts a fresh
+     * Every create* method builds a new ImageVector on each call, because icon() starts a fresh
      * builder every time. Prefer the get* accessors for repeated use; they return the delegate's
      * held value instead.
      */
-    public static VectorIcon createTerminal() {
+    public static ImageVector createTerminal() {
         return terminalDelegate$lambda$107();
     }
 
-    public static VectorIcon createCar() {
+    public static ImageVector createCar() {
         return carDelegate$lambda$121();
     }
 
-    public static VectorIcon createMore() {
+    public static ImageVector createMore() {
         return moreDelegate$lambda$87();
     }
 
-    public static VectorIcon createShield() {
+    public static ImageVector createShield() {
         return shieldDelegate$lambda$46();
     }
 
-    public static VectorIcon createGift() {
+    public static ImageVector createGift() {
         return giftDelegate$lambda$185();
     }
 
-    public static VectorIcon createBack() {
+    public static ImageVector createBack() {
         return backDelegate$lambda$77();
     }
 
-    public static VectorIcon createArchive() {
+    public static ImageVector createArchive() {
         return archiveDelegate$lambda$67();
     }
 
-    public static VectorIcon createLink() {
+    public static ImageVector createLink() {
         return linkDelegate$lambda$70();
     }
 
-    public static VectorIcon createMedical() {
+    public static ImageVector createMedical() {
         return medicalDelegate$lambda$179();
     }
 
-    public static VectorIcon createContrast() {
+    public static ImageVector createContrast() {
         return contrastDelegate$lambda$157();
     }
 
-    public static VectorIcon createCard() {
+    public static ImageVector createCard() {
         return cardDelegate$lambda$94();
     }
 
-    public static VectorIcon createEye() {
+    public static ImageVector createEye() {
         return eyeDelegate$lambda$55();
     }
 
-    public static VectorIcon createBox() {
+    public static ImageVector createBox() {
         return boxDelegate$lambda$191();
     }
 
-    public static VectorIcon createPassport() {
+    public static ImageVector createPassport() {
         return passportDelegate$lambda$117();
     }
 
-    public static VectorIcon createDownload() {
+    public static ImageVector createDownload() {
         return downloadDelegate$lambda$143();
     }
 
-    public static VectorIcon createNote() {
+    public static ImageVector createNote() {
         return noteDelegate$lambda$96();
     }
 
-    public static VectorIcon createDatabase() {
+    public static ImageVector createDatabase() {
         return databaseDelegate$lambda$169();
     }
 
-    public static VectorIcon createEdit() {
+    public static ImageVector createEdit() {
         return editDelegate$lambda$61();
     }
 
-    public static VectorIcon createLock() {
+    public static ImageVector createLock() {
         return lockDelegate$lambda$34();
     }
 
-    public static VectorIcon createWand() {
+    public static ImageVector createWand() {
         return wandDelegate$lambda$153();
     }
 
-    public static VectorIcon createPeople() {
+    public static ImageVector createPeople() {
         return peopleDelegate$lambda$130();
     }
 
-    public static VectorIcon createBadge() {
+    public static ImageVector createBadge() {
         return badgeDelegate$lambda$123();
     }
 
-    public static VectorIcon createServer() {
+    public static ImageVector createServer() {
         return serverDelegate$lambda$187();
     }
 
-    public static VectorIcon createKey() {
+    public static ImageVector createKey() {
         return keyDelegate$lambda$91();
     }
 
-    public static VectorIcon createItems() {
+    public static ImageVector createItems() {
         return itemsDelegate$lambda$43();
     }
 
-    public static VectorIcon createAlert() {
+    public static ImageVector createAlert() {
         return alertDelegate$lambda$147();
     }
 
-    public static VectorIcon createPerson() {
+    public static ImageVector createPerson() {
         return personDelegate$lambda$98();
     }
 
-    public static VectorIcon createClose() {
+    public static ImageVector createClose() {
         return closeDelegate$lambda$81();
     }
 
-    public static VectorIcon createStar() {
+    public static ImageVector createStar() {
         return starDelegate$lambda$139();
     }
 
-    public static VectorIcon createBank() {
+    public static ImageVector createBank() {
         return bankDelegate$lambda$104();
     }
 
-    public static VectorIcon createCode() {
+    public static ImageVector createCode() {
         return codeDelegate$lambda$114();
     }
 
-    public static VectorIcon createSettings() {
+    public static ImageVector createSettings() {
         return settingsDelegate$lambda$49();
     }
 
-    public static VectorIcon createWallet() {
+    public static ImageVector createWallet() {
         return walletDelegate$lambda$167();
     }
 
-    public static VectorIcon createDocument() {
+    public static ImageVector createDocument() {
         return documentDelegate$lambda$162();
     }
 
-    public static VectorIcon createClock() {
+    public static ImageVector createClock() {
         return clockDelegate$lambda$155();
     }
 
-    public static VectorIcon createCopy() {
+    public static ImageVector createCopy() {
         return copyDelegate$lambda$52();
     }
 
-    public static VectorIcon createTrash() {
+    public static ImageVector createTrash() {
         return trashDelegate$lambda$64();
     }
 
-    public static VectorIcon createPlus() {
+    public static ImageVector createPlus() {
         return plusDelegate$lambda$75();
     }
 
-    public static VectorIcon createIdentity() {
+    public static ImageVector createIdentity() {
         return identityDelegate$lambda$101();
     }
 
-    public static VectorIcon createUpload() {
+    public static ImageVector createUpload() {
         return uploadDelegate$lambda$141();
     }
 
-    public static VectorIcon createCheck() {
+    public static ImageVector createCheck() {
         return checkDelegate$lambda$84();
     }
 
-    public static VectorIcon createPaperclip() {
+    public static ImageVector createPaperclip() {
         return paperclipDelegate$lambda$137();
     }
 
-    public static VectorIcon createScroll() {
+    public static ImageVector createScroll() {
         return scrollDelegate$lambda$125();
     }
 
-    public static VectorIcon createIdCard() {
+    public static ImageVector createIdCard() {
         return idCardDelegate$lambda$189();
     }
 
-    public static VectorIcon createSearch() {
+    public static ImageVector createSearch() {
         return searchDelegate$lambda$31();
     }
 
-    public static VectorIcon createSync() {
+    public static ImageVector createSync() {
         return syncDelegate$lambda$37();
     }
 
-    public static VectorIcon createWifi() {
+    public static ImageVector createWifi() {
         return wifiDelegate$lambda$194();
     }
 
-    public static VectorIcon createSignOut() {
+    public static ImageVector createSignOut() {
         return signOutDelegate$lambda$159();
     }
 
-    public static VectorIcon createLeaf() {
+    public static ImageVector createLeaf() {
         return leafDelegate$lambda$182();
     }
 
-    public static VectorIcon createVault() {
+    public static ImageVector createVault() {
         return vaultDelegate$lambda$127();
     }
 
-    public static VectorIcon createMail() {
+    public static ImageVector createMail() {
         return mailDelegate$lambda$176();
     }
 
-    public static VectorIcon createExternal() {
+    public static ImageVector createExternal() {
         return externalDelegate$lambda$73();
     }
 
-    public static VectorIcon createGlobe() {
+    public static ImageVector createGlobe() {
         return globeDelegate$lambda$40();
     }
 
-    public static VectorIcon createForward() {
+    public static ImageVector createForward() {
         return forwardDelegate$lambda$79();
     }
 
     /**
-     * The cast depends on the matching delegate's initializer producing a VectorIcon. A delegate
+     * The cast depends on the matching delegate's initializer producing a ImageVector. A delegate
      * wired to another value type fails here with ClassCastException on first access, not at class
      * load.
      */
-    public final VectorIcon getSearch() {
-        return (VectorIcon)searchDelegate.getValue();
+    public final ImageVector getSearch() {
+        return (ImageVector)searchDelegate.getValue();
     }
 
-    public final VectorIcon getLock() {
-        return (VectorIcon)lockDelegate.getValue();
+    public final ImageVector getLock() {
+        return (ImageVector)lockDelegate.getValue();
     }
 
-    public final VectorIcon getSync() {
-        return (VectorIcon)syncDelegate.getValue();
+    public final ImageVector getSync() {
+        return (ImageVector)syncDelegate.getValue();
     }
 
-    public final VectorIcon getGlobe() {
-        return (VectorIcon)globeDelegate.getValue();
+    public final ImageVector getGlobe() {
+        return (ImageVector)globeDelegate.getValue();
     }
 
-    public final VectorIcon getItems() {
-        return (VectorIcon)itemsDelegate.getValue();
+    public final ImageVector getItems() {
+        return (ImageVector)itemsDelegate.getValue();
     }
 
-    public final VectorIcon getShield() {
-        return (VectorIcon)shieldDelegate.getValue();
+    public final ImageVector getShield() {
+        return (ImageVector)shieldDelegate.getValue();
     }
 
-    public final VectorIcon getSettings() {
-        return (VectorIcon)settingsDelegate.getValue();
+    public final ImageVector getSettings() {
+        return (ImageVector)settingsDelegate.getValue();
     }
 
-    public final VectorIcon getCopy() {
-        return (VectorIcon)copyDelegate.getValue();
+    public final ImageVector getCopy() {
+        return (ImageVector)copyDelegate.getValue();
     }
 
-    public final VectorIcon getEye() {
-        return (VectorIcon)eyeDelegate.getValue();
+    public final ImageVector getEye() {
+        return (ImageVector)eyeDelegate.getValue();
     }
 
-    public final VectorIcon getEyeOff() {
-        return (VectorIcon)eyeOffDelegate.getValue();
+    public final ImageVector getEyeOff() {
+        return (ImageVector)eyeOffDelegate.getValue();
     }
 
-    public final VectorIcon getEdit() {
-        return (VectorIcon)editDelegate.getValue();
+    public final ImageVector getEdit() {
+        return (ImageVector)editDelegate.getValue();
     }
 
-    public final VectorIcon getTrash() {
-        return (VectorIcon)trashDelegate.getValue();
+    public final ImageVector getTrash() {
+        return (ImageVector)trashDelegate.getValue();
     }
 
-    public final VectorIcon getArchive() {
-        return (VectorIcon)archiveDelegate.getValue();
+    public final ImageVector getArchive() {
+        return (ImageVector)archiveDelegate.getValue();
     }
 
-    public final VectorIcon getLink() {
-        return (VectorIcon)linkDelegate.getValue();
+    public final ImageVector getLink() {
+        return (ImageVector)linkDelegate.getValue();
     }
 
-    public final VectorIcon getExternal() {
-        return (VectorIcon)externalDelegate.getValue();
+    public final ImageVector getExternal() {
+        return (ImageVector)externalDelegate.getValue();
     }
 
-    public final VectorIcon getPlus() {
-        return (VectorIcon)plusDelegate.getValue();
+    public final ImageVector getPlus() {
+        return (ImageVector)plusDelegate.getValue();
     }
 
-    public final VectorIcon getBack() {
-        return (VectorIcon)backDelegate.getValue();
+    public final ImageVector getBack() {
+        return (ImageVector)backDelegate.getValue();
     }
 
-    public final VectorIcon getForward() {
-        return (VectorIcon)forwardDelegate.getValue();
+    public final ImageVector getForward() {
+        return (ImageVector)forwardDelegate.getValue();
     }
 
-    public final VectorIcon getClose() {
-        return (VectorIcon)closeDelegate.getValue();
+    public final ImageVector getClose() {
+        return (ImageVector)closeDelegate.getValue();
     }
 
-    public final VectorIcon getCheck() {
-        return (VectorIcon)checkDelegate.getValue();
+    public final ImageVector getCheck() {
+        return (ImageVector)checkDelegate.getValue();
     }
 
-    public final VectorIcon getMore() {
-        return (VectorIcon)moreDelegate.getValue();
+    public final ImageVector getMore() {
+        return (ImageVector)moreDelegate.getValue();
     }
 
-    public final VectorIcon getKey() {
-        return (VectorIcon)keyDelegate.getValue();
+    public final ImageVector getKey() {
+        return (ImageVector)keyDelegate.getValue();
     }
 
-    public final VectorIcon getCard() {
-        return (VectorIcon)cardDelegate.getValue();
+    public final ImageVector getCard() {
+        return (ImageVector)cardDelegate.getValue();
     }
 
-    public final VectorIcon getNote() {
-        return (VectorIcon)noteDelegate.getValue();
+    public final ImageVector getNote() {
+        return (ImageVector)noteDelegate.getValue();
     }
 
-    public final VectorIcon getPerson() {
-        return (VectorIcon)personDelegate.getValue();
+    public final ImageVector getPerson() {
+        return (ImageVector)personDelegate.getValue();
     }
 
-    public final VectorIcon getIdentity() {
-        return (VectorIcon)identityDelegate.getValue();
+    public final ImageVector getIdentity() {
+        return (ImageVector)identityDelegate.getValue();
     }
 
-    public final VectorIcon getBank() {
-        return (VectorIcon)bankDelegate.getValue();
+    public final ImageVector getBank() {
+        return (ImageVector)bankDelegate.getValue();
     }
 
-    public final VectorIcon getTerminal() {
-        return (VectorIcon)terminalDelegate.getValue();
+    public final ImageVector getTerminal() {
+        return (ImageVector)terminalDelegate.getValue();
     }
 
-    public final VectorIcon getCode() {
-        return (VectorIcon)codeDelegate.getValue();
+    public final ImageVector getCode() {
+        return (ImageVector)codeDelegate.getValue();
     }
 
-    public final VectorIcon getPassport() {
-        return (VectorIcon)passportDelegate.getValue();
+    public final ImageVector getPassport() {
+        return (ImageVector)passportDelegate.getValue();
     }
 
-    public final VectorIcon getCar() {
-        return (VectorIcon)carDelegate.getValue();
+    public final ImageVector getCar() {
+        return (ImageVector)carDelegate.getValue();
     }
 
-    public final VectorIcon getBadge() {
-        return (VectorIcon)badgeDelegate.getValue();
+    public final ImageVector getBadge() {
+        return (ImageVector)badgeDelegate.getValue();
     }
 
-    public final VectorIcon getScroll() {
-        return (VectorIcon)scrollDelegate.getValue();
+    public final ImageVector getScroll() {
+        return (ImageVector)scrollDelegate.getValue();
     }
 
-    public final VectorIcon getVault() {
-        return (VectorIcon)vaultDelegate.getValue();
+    public final ImageVector getVault() {
+        return (ImageVector)vaultDelegate.getValue();
     }
 
-    public final VectorIcon getPeople() {
-        return (VectorIcon)peopleDelegate.getValue();
+    public final ImageVector getPeople() {
+        return (ImageVector)peopleDelegate.getValue();
     }
 
-    public final VectorIcon getPaperclip() {
-        return (VectorIcon)paperclipDelegate.getValue();
+    public final ImageVector getPaperclip() {
+        return (ImageVector)paperclipDelegate.getValue();
     }
 
-    public final VectorIcon getStar() {
-        return (VectorIcon)starDelegate.getValue();
+    public final ImageVector getStar() {
+        return (ImageVector)starDelegate.getValue();
     }
 
-    public final VectorIcon getUpload() {
-        return (VectorIcon)uploadDelegate.getValue();
+    public final ImageVector getUpload() {
+        return (ImageVector)uploadDelegate.getValue();
     }
 
-    public final VectorIcon getDownload() {
-        return (VectorIcon)downloadDelegate.getValue();
+    public final ImageVector getDownload() {
+        return (ImageVector)downloadDelegate.getValue();
     }
 
-    public final VectorIcon getAlert() {
-        return (VectorIcon)alertDelegate.getValue();
+    public final ImageVector getAlert() {
+        return (ImageVector)alertDelegate.getValue();
     }
 
-    public final VectorIcon getWand() {
-        return (VectorIcon)wandDelegate.getValue();
+    public final ImageVector getWand() {
+        return (ImageVector)wandDelegate.getValue();
     }
 
-    public final VectorIcon getClock() {
-        return (VectorIcon)clockDelegate.getValue();
+    public final ImageVector getClock() {
+        return (ImageVector)clockDelegate.getValue();
     }
 
-    public final VectorIcon getContrast() {
-        return (VectorIcon)contrastDelegate.getValue();
+    public final ImageVector getContrast() {
+        return (ImageVector)contrastDelegate.getValue();
     }
 
-    public final VectorIcon getSignOut() {
-        return (VectorIcon)signOutDelegate.getValue();
+    public final ImageVector getSignOut() {
+        return (ImageVector)signOutDelegate.getValue();
     }
 
-    public final VectorIcon getDocument() {
-        return (VectorIcon)documentDelegate.getValue();
+    public final ImageVector getDocument() {
+        return (ImageVector)documentDelegate.getValue();
     }
 
-    public final VectorIcon getWallet() {
-        return (VectorIcon)walletDelegate.getValue();
+    public final ImageVector getWallet() {
+        return (ImageVector)walletDelegate.getValue();
     }
 
-    public final VectorIcon getDatabase() {
-        return (VectorIcon)databaseDelegate.getValue();
+    public final ImageVector getDatabase() {
+        return (ImageVector)databaseDelegate.getValue();
     }
 
-    public final VectorIcon getMail() {
-        return (VectorIcon)mailDelegate.getValue();
+    public final ImageVector getMail() {
+        return (ImageVector)mailDelegate.getValue();
     }
 
-    public final VectorIcon getMedical() {
-        return (VectorIcon)medicalDelegate.getValue();
+    public final ImageVector getMedical() {
+        return (ImageVector)medicalDelegate.getValue();
     }
 
-    public final VectorIcon getLeaf() {
-        return (VectorIcon)leafDelegate.getValue();
+    public final ImageVector getLeaf() {
+        return (ImageVector)leafDelegate.getValue();
     }
 
-    public final VectorIcon getGift() {
-        return (VectorIcon)giftDelegate.getValue();
+    public final ImageVector getGift() {
+        return (ImageVector)giftDelegate.getValue();
     }
 
-    public final VectorIcon getServer() {
-        return (VectorIcon)serverDelegate.getValue();
+    public final ImageVector getServer() {
+        return (ImageVector)serverDelegate.getValue();
     }
 
-    public final VectorIcon getIdCard() {
-        return (VectorIcon)idCardDelegate.getValue();
+    public final ImageVector getIdCard() {
+        return (ImageVector)idCardDelegate.getValue();
     }
 
-    public final VectorIcon getBox() {
-        return (VectorIcon)boxDelegate.getValue();
+    public final ImageVector getBox() {
+        return (ImageVector)boxDelegate.getValue();
     }
 
-    public final VectorIcon getWifi() {
-        return (VectorIcon)wifiDelegate.getValue();
+    public final ImageVector getWifi() {
+        return (ImageVector)wifiDelegate.getValue();
     }
 
     /**
@@ -612,7 +612,7 @@ public final class PrinonexIcons {
      * with other getters but are mapped one to one here; adding a kind means adding a case,
      * otherwise it silently shows the items icon.
      */
-    public final VectorIcon forKind(String kind) {
+    public final ImageVector forKind(String kind) {
         return switch (kind) {
             case "login" -> this.getGlobe();
             case "secure_note" -> this.getNote();
@@ -648,7 +648,7 @@ public final class PrinonexIcons {
      * assigned. A slot left unassigned stays null, and icon() then throws NullPointerException at
      * part.getPath(). Parts are handed to the builder in array order.
      */
-    private static final VectorIcon searchDelegate$lambda$31() {
+    private static final ImageVector searchDelegate$lambda$31() {
         Part[] arr = new Part[2];
         // A full circle is drawn as two half-circle arcs, because a single arc command cannot
         // close on its own start point. Starting at x 4.5 with radius 6.5 and a relative sweep of
@@ -660,7 +660,7 @@ public final class PrinonexIcons {
         return INSTANCE.icon("search", arr);
     }
 
-    private static final VectorIcon lockDelegate$lambda$34() {
+    private static final ImageVector lockDelegate$lambda$34() {
         Part[] arr = new Part[2];
         // Rounded rectangle from (4.5, 10.5) to (19.5, 20.5) with 2.5-unit corner arcs. Each
         // straight run is the side length minus two radii; for example, the top edge is 15 - 2 *
@@ -672,7 +672,7 @@ public final class PrinonexIcons {
         return INSTANCE.icon("lock", arr);
     }
 
-    private static final VectorIcon syncDelegate$lambda$37() {
+    private static final ImageVector syncDelegate$lambda$37() {
         Part[] arr = new Part[3];
         arr[0] = INSTANCE.stroked("M19.5 12a7.5 7.5 0 0 1-13.1 5");
         arr[1] = INSTANCE.stroked("M4.5 12a7.5 7.5 0 0 1 13.1-5");
@@ -682,7 +682,7 @@ public final class PrinonexIcons {
         return INSTANCE.icon("sync", arr);
     }
 
-    private static final VectorIcon globeDelegate$lambda$40() {
+    private static final ImageVector globeDelegate$lambda$40() {
         Part[] arr = new Part[2];
         arr[0] = INSTANCE.stroked("M3.5 12a8.5 8.5 0 1 0 17 0a8.5 8.5 0 1 0 -17 0Z");
         // The meridian is built from two cubic curves mirrored about x 12. It spans y 3.5 to 20.5,
@@ -691,21 +691,21 @@ public final class PrinonexIcons {
         return INSTANCE.icon("globe", arr);
     }
 
-    private static final VectorIcon itemsDelegate$lambda$43() {
+    private static final ImageVector itemsDelegate$lambda$43() {
         Part[] arr = new Part[2];
         arr[0] = INSTANCE.stroked("M7 4h10a3 3 0 0 1 3 3v10a3 3 0 0 1 -3 3h-10a3 3 0 0 1 -3 -3v-10a3 3 0 0 1 3 -3Z");
         arr[1] = INSTANCE.stroked("M8 9h8M8 12h8M8 15h5");
         return INSTANCE.icon("items", arr);
     }
 
-    private static final VectorIcon shieldDelegate$lambda$46() {
+    private static final ImageVector shieldDelegate$lambda$46() {
         Part[] arr = new Part[2];
         arr[0] = INSTANCE.stroked("M12 3.5 19 6v5.5c0 4.4-3 7.6-7 9-4-1.4-7-4.6-7-9V6Z");
         arr[1] = INSTANCE.stroked("m9 12 2 2 4-4");
         return INSTANCE.icon("shield", arr);
     }
 
-    private static final VectorIcon settingsDelegate$lambda$49() {
+    private static final ImageVector settingsDelegate$lambda$49() {
         Part[] arr = new Part[3];
         arr[0] = INSTANCE.stroked("M4 7h9M17 7h3M4 17h3M11 17h9");
         arr[1] = INSTANCE.stroked("M13 7a2 2 0 1 0 4 0a2 2 0 1 0 -4 0Z");
@@ -713,14 +713,14 @@ public final class PrinonexIcons {
         return INSTANCE.icon("settings", arr);
     }
 
-    private static final VectorIcon copyDelegate$lambda$52() {
+    private static final ImageVector copyDelegate$lambda$52() {
         Part[] arr = new Part[2];
         arr[0] = INSTANCE.stroked("M11 8.5h6a2.5 2.5 0 0 1 2.5 2.5v6a2.5 2.5 0 0 1 -2.5 2.5h-6a2.5 2.5 0 0 1 -2.5 -2.5v-6a2.5 2.5 0 0 1 2.5 -2.5Z");
         arr[1] = INSTANCE.stroked("M15.5 8.5V6.5a2 2 0 0 0-2-2h-7a2 2 0 0 0-2 2v7a2 2 0 0 0 2 2h2");
         return INSTANCE.icon("copy", arr);
     }
 
-    private static final VectorIcon eyeDelegate$lambda$55() {
+    private static final ImageVector eyeDelegate$lambda$55() {
         Part[] arr = new Part[2];
         // The eye outline uses the S shorthand, which reflects the previous control point.
         // Reordering the segments changes the curve shape, not just the drawing order.
@@ -729,7 +729,7 @@ public final class PrinonexIcons {
         return INSTANCE.icon("eye", arr);
     }
 
-    private static final VectorIcon eyeOffDelegate$lambda$58() {
+    private static final ImageVector eyeOffDelegate$lambda$58() {
         Part[] arr = new Part[2];
         // The open eye outline is split into two subpaths so that it leaves gaps where the slash
         // in the next part crosses it.
@@ -739,7 +739,7 @@ public final class PrinonexIcons {
         return INSTANCE.icon("eyeOff", arr);
     }
 
-    private static final VectorIcon editDelegate$lambda$61() {
+    private static final ImageVector editDelegate$lambda$61() {
         Part[] arr = new Part[2];
         arr[0] = INSTANCE.stroked("M14.5 5.5 18.5 9.5");
         // The pencil's tip corner arcs use a 2-unit radius, and the short .2 segment between them
@@ -748,21 +748,21 @@ public final class PrinonexIcons {
         return INSTANCE.icon("edit", arr);
     }
 
-    private static final VectorIcon trashDelegate$lambda$64() {
+    private static final ImageVector trashDelegate$lambda$64() {
         Part[] arr = new Part[2];
         arr[0] = INSTANCE.stroked("M4.5 7h15M9.5 7V5a1 1 0 0 1 1-1h3a1 1 0 0 1 1 1v2");
         arr[1] = INSTANCE.stroked("M6.5 7l.8 11.6a2 2 0 0 0 2 1.9h5.4a2 2 0 0 0 2-1.9L17.5 7M10 11v5.5M14 11v5.5");
         return INSTANCE.icon("trash", arr);
     }
 
-    private static final VectorIcon archiveDelegate$lambda$67() {
+    private static final ImageVector archiveDelegate$lambda$67() {
         Part[] arr = new Part[2];
         arr[0] = INSTANCE.stroked("M5 4.5h14a1.5 1.5 0 0 1 1.5 1.5v1.5a1.5 1.5 0 0 1 -1.5 1.5h-14a1.5 1.5 0 0 1 -1.5 -1.5v-1.5a1.5 1.5 0 0 1 1.5 -1.5Z");
         arr[1] = INSTANCE.stroked("M5 9v8.5a2 2 0 0 0 2 2h10a2 2 0 0 0 2-2V9M10 13h4");
         return INSTANCE.icon("archive", arr);
     }
 
-    private static final VectorIcon linkDelegate$lambda$70() {
+    private static final ImageVector linkDelegate$lambda$70() {
         Part[] arr = new Part[2];
         // The two link halves are point-symmetric about (12, 12). Each starts at the other's
         // mirrored point, for example (10, 14) and (14, 10).
@@ -771,44 +771,44 @@ public final class PrinonexIcons {
         return INSTANCE.icon("link", arr);
     }
 
-    private static final VectorIcon externalDelegate$lambda$73() {
+    private static final ImageVector externalDelegate$lambda$73() {
         Part[] arr = new Part[2];
         arr[0] = INSTANCE.stroked("M13.5 4.5h6v6M19.5 4.5l-8 8");
         arr[1] = INSTANCE.stroked("M17.5 14v4a2 2 0 0 1-2 2H6a2 2 0 0 1-2-2V8.5a2 2 0 0 1 2-2h4");
         return INSTANCE.icon("external", arr);
     }
 
-    private static final VectorIcon plusDelegate$lambda$75() {
+    private static final ImageVector plusDelegate$lambda$75() {
         Part[] arr = new Part[1];
         arr[0] = INSTANCE.stroked("M12 5v14M5 12h14");
         return INSTANCE.icon("plus", arr);
     }
 
-    private static final VectorIcon backDelegate$lambda$77() {
+    private static final ImageVector backDelegate$lambda$77() {
         Part[] arr = new Part[1];
         arr[0] = INSTANCE.stroked("m14.5 5.5-6.5 6.5 6.5 6.5");
         return INSTANCE.icon("back", arr);
     }
 
-    private static final VectorIcon forwardDelegate$lambda$79() {
+    private static final ImageVector forwardDelegate$lambda$79() {
         Part[] arr = new Part[1];
         arr[0] = INSTANCE.stroked("m9.5 5.5 6.5 6.5-6.5 6.5");
         return INSTANCE.icon("forward", arr);
     }
 
-    private static final VectorIcon closeDelegate$lambda$81() {
+    private static final ImageVector closeDelegate$lambda$81() {
         Part[] arr = new Part[1];
         arr[0] = INSTANCE.stroked("m6 6 12 12M18 6 6 18");
         return INSTANCE.icon("close", arr);
     }
 
-    private static final VectorIcon checkDelegate$lambda$84() {
+    private static final ImageVector checkDelegate$lambda$84() {
         Part[] arr = new Part[1];
         arr[0] = INSTANCE.stroked("m5 12.5 4.5 4.5L19 7.5");
         return INSTANCE.icon("check", arr);
     }
 
-    private static final VectorIcon moreDelegate$lambda$87() {
+    private static final ImageVector moreDelegate$lambda$87() {
         Part[] arr = new Part[3];
         arr[0] = INSTANCE.stroked("M4.8 12a1.2 1.2 0 1 0 2.4 0a1.2 1.2 0 1 0 -2.4 0Z");
         arr[1] = INSTANCE.stroked("M10.8 12a1.2 1.2 0 1 0 2.4 0a1.2 1.2 0 1 0 -2.4 0Z");
@@ -816,35 +816,35 @@ public final class PrinonexIcons {
         return INSTANCE.icon("more", arr);
     }
 
-    private static final VectorIcon keyDelegate$lambda$91() {
+    private static final ImageVector keyDelegate$lambda$91() {
         Part[] arr = new Part[2];
         arr[0] = INSTANCE.stroked("M4 15.5a4 4 0 1 0 8 0a4 4 0 1 0 -8 0Z");
         arr[1] = INSTANCE.stroked("m10.8 12.7 8.2-8.2M16 7.5l2.5 2.5M13.5 10l2 2");
         return INSTANCE.icon("key", arr);
     }
 
-    private static final VectorIcon cardDelegate$lambda$94() {
+    private static final ImageVector cardDelegate$lambda$94() {
         Part[] arr = new Part[2];
         arr[0] = INSTANCE.stroked("M5.5 5.5h13a2.5 2.5 0 0 1 2.5 2.5v8a2.5 2.5 0 0 1 -2.5 2.5h-13a2.5 2.5 0 0 1 -2.5 -2.5v-8a2.5 2.5 0 0 1 2.5 -2.5Z");
         arr[1] = INSTANCE.stroked("M3 10h18M7 15h4");
         return INSTANCE.icon("card", arr);
     }
 
-    private static final VectorIcon noteDelegate$lambda$96() {
+    private static final ImageVector noteDelegate$lambda$96() {
         Part[] arr = new Part[2];
         arr[0] = INSTANCE.stroked("M6.5 3.5h8l4 4v11a2 2 0 0 1-2 2h-10a2 2 0 0 1-2-2v-13a2 2 0 0 1 2-2Z");
         arr[1] = INSTANCE.stroked("M14.5 3.5v4h4M8.5 12.5h7M8.5 16h5");
         return INSTANCE.icon("note", arr);
     }
 
-    private static final VectorIcon personDelegate$lambda$98() {
+    private static final ImageVector personDelegate$lambda$98() {
         Part[] arr = new Part[2];
         arr[0] = INSTANCE.stroked("M8.5 8.5a3.5 3.5 0 1 0 7 0a3.5 3.5 0 1 0 -7 0Z");
         arr[1] = INSTANCE.stroked("M5 19.5c.8-3.6 3.6-5.5 7-5.5s6.2 1.9 7 5.5");
         return INSTANCE.icon("person", arr);
     }
 
-    private static final VectorIcon identityDelegate$lambda$101() {
+    private static final ImageVector identityDelegate$lambda$101() {
         Part[] arr = new Part[3];
         arr[0] = INSTANCE.stroked("M5.5 5h13a2.5 2.5 0 0 1 2.5 2.5v9a2.5 2.5 0 0 1 -2.5 2.5h-13a2.5 2.5 0 0 1 -2.5 -2.5v-9a2.5 2.5 0 0 1 2.5 -2.5Z");
         arr[1] = INSTANCE.stroked("M6.8 11a2.2 2.2 0 1 0 4.4 0a2.2 2.2 0 1 0 -4.4 0Z");
@@ -852,21 +852,21 @@ public final class PrinonexIcons {
         return INSTANCE.icon("identity", arr);
     }
 
-    private static final VectorIcon bankDelegate$lambda$104() {
+    private static final ImageVector bankDelegate$lambda$104() {
         Part[] arr = new Part[2];
         arr[0] = INSTANCE.stroked("M3.5 9 12 4l8.5 5Z");
         arr[1] = INSTANCE.stroked("M5.5 9.5v7M10 9.5v7M14 9.5v7M18.5 9.5v7M3.5 19.5h17");
         return INSTANCE.icon("bank", arr);
     }
 
-    private static final VectorIcon terminalDelegate$lambda$107() {
+    private static final ImageVector terminalDelegate$lambda$107() {
         Part[] arr = new Part[2];
         arr[0] = INSTANCE.stroked("M5.5 4.5h13a2.5 2.5 0 0 1 2.5 2.5v10a2.5 2.5 0 0 1 -2.5 2.5h-13a2.5 2.5 0 0 1 -2.5 -2.5v-10a2.5 2.5 0 0 1 2.5 -2.5Z");
         arr[1] = INSTANCE.stroked("m7 9.5 3 2.5-3 2.5M12.5 15H17");
         return INSTANCE.icon("terminal", arr);
     }
 
-    private static final VectorIcon codeDelegate$lambda$114() {
+    private static final ImageVector codeDelegate$lambda$114() {
         Part[] arr = new Part[1];
         // The slash from (13.5, 5) to (10.5, 19) sits between the two chevrons, which are spaced 5
         // units each side.
@@ -874,7 +874,7 @@ public final class PrinonexIcons {
         return INSTANCE.icon("code", arr);
     }
 
-    private static final VectorIcon passportDelegate$lambda$117() {
+    private static final ImageVector passportDelegate$lambda$117() {
         Part[] arr = new Part[3];
         arr[0] = INSTANCE.stroked("M7.5 3h9a2.5 2.5 0 0 1 2.5 2.5v13a2.5 2.5 0 0 1 -2.5 2.5h-9a2.5 2.5 0 0 1 -2.5 -2.5v-13a2.5 2.5 0 0 1 2.5 -2.5Z");
         arr[1] = INSTANCE.stroked("M9 10.5a3 3 0 1 0 6 0a3 3 0 1 0 -6 0Z");
@@ -882,7 +882,7 @@ public final class PrinonexIcons {
         return INSTANCE.icon("passport", arr);
     }
 
-    private static final VectorIcon carDelegate$lambda$121() {
+    private static final ImageVector carDelegate$lambda$121() {
         Part[] arr = new Part[2];
         arr[0] = INSTANCE.stroked("M5 16.5V12l1.8-4.5a2 2 0 0 1 1.9-1.3h6.6a2 2 0 0 1 1.9 1.3L19 12v4.5");
         // The Z closes only the first subpath, the body rectangle. The two wheel stubs that follow
@@ -891,21 +891,21 @@ public final class PrinonexIcons {
         return INSTANCE.icon("car", arr);
     }
 
-    private static final VectorIcon badgeDelegate$lambda$123() {
+    private static final ImageVector badgeDelegate$lambda$123() {
         Part[] arr = new Part[2];
         arr[0] = INSTANCE.stroked("M6.5 6h11a2.5 2.5 0 0 1 2.5 2.5v9a2.5 2.5 0 0 1 -2.5 2.5h-11a2.5 2.5 0 0 1 -2.5 -2.5v-9a2.5 2.5 0 0 1 2.5 -2.5Z");
         arr[1] = INSTANCE.stroked("M9.5 6V4.5h5V6M9 14.5h6M10.5 11h3");
         return INSTANCE.icon("badge", arr);
     }
 
-    private static final VectorIcon scrollDelegate$lambda$125() {
+    private static final ImageVector scrollDelegate$lambda$125() {
         Part[] arr = new Part[2];
         arr[0] = INSTANCE.stroked("M7 4.5h10.5a2 2 0 0 1 2 2V8h-3");
         arr[1] = INSTANCE.stroked("M16.5 8v9.5a2.5 2.5 0 0 1-2.5 2.5H6a2 2 0 0 1-2-2v-1.5h10v1.5a2 2 0 0 0 2.5 2M7 4.5a2 2 0 0 0-2 2V16M9 9h4.5M9 12h4.5");
         return INSTANCE.icon("scroll", arr);
     }
 
-    private static final VectorIcon vaultDelegate$lambda$127() {
+    private static final ImageVector vaultDelegate$lambda$127() {
         Part[] arr = new Part[3];
         arr[0] = INSTANCE.stroked("M6 4.5h12a2.5 2.5 0 0 1 2.5 2.5v10a2.5 2.5 0 0 1 -2.5 2.5h-12a2.5 2.5 0 0 1 -2.5 -2.5v-10a2.5 2.5 0 0 1 2.5 -2.5Z");
         arr[1] = INSTANCE.stroked("M8.5 12a3.5 3.5 0 1 0 7 0a3.5 3.5 0 1 0 -7 0Z");
@@ -913,7 +913,7 @@ public final class PrinonexIcons {
         return INSTANCE.icon("vault", arr);
     }
 
-    private static final VectorIcon peopleDelegate$lambda$130() {
+    private static final ImageVector peopleDelegate$lambda$130() {
         Part[] arr = new Part[4];
         arr[0] = INSTANCE.stroked("M6 9a3 3 0 1 0 6 0a3 3 0 1 0 -6 0Z");
         arr[1] = INSTANCE.stroked("M3.5 19c.6-3 2.7-4.7 5.5-4.7s4.9 1.7 5.5 4.7");
@@ -922,13 +922,13 @@ public final class PrinonexIcons {
         return INSTANCE.icon("people", arr);
     }
 
-    private static final VectorIcon paperclipDelegate$lambda$137() {
+    private static final ImageVector paperclipDelegate$lambda$137() {
         Part[] arr = new Part[1];
         arr[0] = INSTANCE.stroked("m19 11.5-7.2 7.2a4.6 4.6 0 0 1-6.5-6.5L12.9 4.6a3 3 0 0 1 4.3 4.3L9.9 16.2a1.5 1.5 0 0 1-2.1-2.1l6.7-6.7");
         return INSTANCE.icon("paperclip", arr);
     }
 
-    private static final VectorIcon starDelegate$lambda$139() {
+    private static final ImageVector starDelegate$lambda$139() {
         Part[] arr = new Part[1];
         // A single closed star outline. The relative l and absolute L points alternate, so editing
         // one vertex shifts the relative ones after it.
@@ -936,19 +936,19 @@ public final class PrinonexIcons {
         return INSTANCE.icon("star", arr);
     }
 
-    private static final VectorIcon uploadDelegate$lambda$141() {
+    private static final ImageVector uploadDelegate$lambda$141() {
         Part[] arr = new Part[1];
         arr[0] = INSTANCE.stroked("M12 15.5V4.5M7.5 9 12 4.5 16.5 9M4.5 15v3a2 2 0 0 0 2 2h11a2 2 0 0 0 2-2v-3");
         return INSTANCE.icon("upload", arr);
     }
 
-    private static final VectorIcon downloadDelegate$lambda$143() {
+    private static final ImageVector downloadDelegate$lambda$143() {
         Part[] arr = new Part[1];
         arr[0] = INSTANCE.stroked("M12 4.5v11M7.5 11l4.5 4.5 4.5-4.5M4.5 15v3a2 2 0 0 0 2 2h11a2 2 0 0 0 2-2v-3");
         return INSTANCE.icon("download", arr);
     }
 
-    private static final VectorIcon alertDelegate$lambda$147() {
+    private static final ImageVector alertDelegate$lambda$147() {
         Part[] arr = new Part[2];
         arr[0] = INSTANCE.stroked("M10.3 4.5 3 17.3a2 2 0 0 0 1.7 3h14.6a2 2 0 0 0 1.7-3L13.7 4.5a2 2 0 0 0-3.4 0Z");
         // The ".01" segment is a near-zero-length line used as a dot below the bar. It only shows
@@ -957,21 +957,21 @@ public final class PrinonexIcons {
         return INSTANCE.icon("alert", arr);
     }
 
-    private static final VectorIcon wandDelegate$lambda$153() {
+    private static final ImageVector wandDelegate$lambda$153() {
         Part[] arr = new Part[2];
         arr[0] = INSTANCE.stroked("m4 20 11-11M13 7l2 2");
         arr[1] = INSTANCE.stroked("M18 3.5v3M16.5 5h3M20 10.5v2M19 11.5h2M9.5 3.5v2M8.5 4.5h2");
         return INSTANCE.icon("wand", arr);
     }
 
-    private static final VectorIcon clockDelegate$lambda$155() {
+    private static final ImageVector clockDelegate$lambda$155() {
         Part[] arr = new Part[2];
         arr[0] = INSTANCE.stroked("M3.5 12a8.5 8.5 0 1 0 17 0a8.5 8.5 0 1 0 -17 0Z");
         arr[1] = INSTANCE.stroked("M12 7.5V12l3 2");
         return INSTANCE.icon("clock", arr);
     }
 
-    private static final VectorIcon contrastDelegate$lambda$157() {
+    private static final ImageVector contrastDelegate$lambda$157() {
         Part[] arr = new Part[2];
         arr[0] = INSTANCE.stroked("M3.5 12a8.5 8.5 0 1 0 17 0a8.5 8.5 0 1 0 -17 0Z");
         // This is the only filled part in the set. The closed half-disc, from the top of the
@@ -981,14 +981,14 @@ public final class PrinonexIcons {
         return INSTANCE.icon("contrast", arr);
     }
 
-    private static final VectorIcon signOutDelegate$lambda$159() {
+    private static final ImageVector signOutDelegate$lambda$159() {
         Part[] arr = new Part[2];
         arr[0] = INSTANCE.stroked("M14 4.5H7a2 2 0 0 0-2 2v11a2 2 0 0 0 2 2h7");
         arr[1] = INSTANCE.stroked("M10.5 12h10M17 8.5l3.5 3.5-3.5 3.5");
         return INSTANCE.icon("signOut", arr);
     }
 
-    private static final VectorIcon documentDelegate$lambda$162() {
+    private static final ImageVector documentDelegate$lambda$162() {
         Part[] arr = new Part[3];
         arr[0] = INSTANCE.stroked("M14 3.5H7.5a2 2 0 0 0-2 2v13a2 2 0 0 0 2 2h9a2 2 0 0 0 2-2V8Z");
         arr[1] = INSTANCE.stroked("M14 3.5V8h4.5");
@@ -996,7 +996,7 @@ public final class PrinonexIcons {
         return INSTANCE.icon("document", arr);
     }
 
-    private static final VectorIcon walletDelegate$lambda$167() {
+    private static final ImageVector walletDelegate$lambda$167() {
         Part[] arr = new Part[3];
         arr[0] = INSTANCE.stroked("M4 8V7.5A2.5 2.5 0 0 1 6.5 5H17v3");
         arr[1] = INSTANCE.stroked("M6.5 8h11.5a2.5 2.5 0 0 1 2.5 2.5v6a2.5 2.5 0 0 1 -2.5 2.5h-11.5a2.5 2.5 0 0 1 -2.5 -2.5v-6a2.5 2.5 0 0 1 2.5 -2.5Z");
@@ -1004,7 +1004,7 @@ public final class PrinonexIcons {
         return INSTANCE.icon("wallet", arr);
     }
 
-    private static final VectorIcon databaseDelegate$lambda$169() {
+    private static final ImageVector databaseDelegate$lambda$169() {
         Part[] arr = new Part[3];
         // The ellipse uses radii 7 by 2.5, which differ from each other, unlike the circular arcs
         // elsewhere. It spans x 5 to 19 around (12, 6).
@@ -1014,28 +1014,28 @@ public final class PrinonexIcons {
         return INSTANCE.icon("database", arr);
     }
 
-    private static final VectorIcon mailDelegate$lambda$176() {
+    private static final ImageVector mailDelegate$lambda$176() {
         Part[] arr = new Part[2];
         arr[0] = INSTANCE.stroked("M6 5.5h12a2.5 2.5 0 0 1 2.5 2.5v8a2.5 2.5 0 0 1 -2.5 2.5h-12a2.5 2.5 0 0 1 -2.5 -2.5v-8a2.5 2.5 0 0 1 2.5 -2.5Z");
         arr[1] = INSTANCE.stroked("m4.5 7.5 7.5 6 7.5-6");
         return INSTANCE.icon("mail", arr);
     }
 
-    private static final VectorIcon medicalDelegate$lambda$179() {
+    private static final ImageVector medicalDelegate$lambda$179() {
         Part[] arr = new Part[2];
         arr[0] = INSTANCE.stroked("M8 4h8a4 4 0 0 1 4 4v8a4 4 0 0 1 -4 4h-8a4 4 0 0 1 -4 -4v-8a4 4 0 0 1 4 -4Z");
         arr[1] = INSTANCE.stroked("M12 8.5v7M8.5 12h7");
         return INSTANCE.icon("medical", arr);
     }
 
-    private static final VectorIcon leafDelegate$lambda$182() {
+    private static final ImageVector leafDelegate$lambda$182() {
         Part[] arr = new Part[2];
         arr[0] = INSTANCE.stroked("M5 19.5c0-8.5 5.5-14 14.5-14.5.5 9.5-5.5 14.5-14.5 14.5Z");
         arr[1] = INSTANCE.stroked("M5 19.5c3-4.5 6.5-7.5 10-9");
         return INSTANCE.icon("leaf", arr);
     }
 
-    private static final VectorIcon giftDelegate$lambda$185() {
+    private static final ImageVector giftDelegate$lambda$185() {
         Part[] arr = new Part[5];
         arr[0] = INSTANCE.stroked("M5 8.5h14a1 1 0 0 1 1 1v2a1 1 0 0 1 -1 1h-14a1 1 0 0 1 -1 -1v-2a1 1 0 0 1 1 -1Z");
         arr[1] = INSTANCE.stroked("M5.5 12.5v6A1.5 1.5 0 0 0 7 20h10a1.5 1.5 0 0 0 1.5-1.5v-6");
@@ -1045,7 +1045,7 @@ public final class PrinonexIcons {
         return INSTANCE.icon("gift", arr);
     }
 
-    private static final VectorIcon serverDelegate$lambda$187() {
+    private static final ImageVector serverDelegate$lambda$187() {
         Part[] arr = new Part[3];
         arr[0] = INSTANCE.stroked("M6 4.5h12a2 2 0 0 1 2 2v2.5a2 2 0 0 1 -2 2h-12a2 2 0 0 1 -2 -2v-2.5a2 2 0 0 1 2 -2Z");
         arr[1] = INSTANCE.stroked("M6 13h12a2 2 0 0 1 2 2v2.5a2 2 0 0 1 -2 2h-12a2 2 0 0 1 -2 -2v-2.5a2 2 0 0 1 2 -2Z");
@@ -1055,7 +1055,7 @@ public final class PrinonexIcons {
         return INSTANCE.icon("server", arr);
     }
 
-    private static final VectorIcon idCardDelegate$lambda$189() {
+    private static final ImageVector idCardDelegate$lambda$189() {
         Part[] arr = new Part[4];
         arr[0] = INSTANCE.stroked("M6 5.5h12a2.5 2.5 0 0 1 2.5 2.5v8a2.5 2.5 0 0 1 -2.5 2.5h-12a2.5 2.5 0 0 1 -2.5 -2.5v-8a2.5 2.5 0 0 1 2.5 -2.5Z");
         arr[1] = INSTANCE.stroked("M7 11a2 2 0 1 0 4 0a2 2 0 1 0 -4 0Z");
@@ -1064,14 +1064,14 @@ public final class PrinonexIcons {
         return INSTANCE.icon("idCard", arr);
     }
 
-    private static final VectorIcon boxDelegate$lambda$191() {
+    private static final ImageVector boxDelegate$lambda$191() {
         Part[] arr = new Part[2];
         arr[0] = INSTANCE.stroked("m12 3.5 7.5 4v9L12 20.5l-7.5-4v-9Z");
         arr[1] = INSTANCE.stroked("m4.5 7.5 7.5 4 7.5-4M12 11.5v9");
         return INSTANCE.icon("box", arr);
     }
 
-    private static final VectorIcon wifiDelegate$lambda$194() {
+    private static final ImageVector wifiDelegate$lambda$194() {
         Part[] arr = new Part[4];
         arr[0] = INSTANCE.stroked("M4 9.5a11.5 11.5 0 0 1 16 0");
         arr[1] = INSTANCE.stroked("M7 12.8a7 7 0 0 1 10 0");
@@ -1083,11 +1083,11 @@ public final class PrinonexIcons {
     }
 
     /**
-     * Assembles a VectorIcon from its parts. The 24.0F values set a 24 by 24 size and viewport,
+     * Assembles a ImageVector from its parts. The 24.0F values set a 24 by 24 size and viewport,
      * which matches the coordinate range every path in this class uses. An empty parts array
      * yields an icon with no paths and does not fail.
      */
-    private final VectorIcon icon(String name, Part... parts) {
+    private final ImageVector icon(String name, Part... parts) {
         VectorIconBuilder builder = new VectorIconBuilder(name, 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
         for (Part part : parts) {
             // A new parser is created for every part, so node lists from one part cannot leak into

@@ -9,26 +9,26 @@ import unnamed.CanvasComposable;
 import unnamed.ChangedFlags;
 import unnamed.ColorUtil;
 import unnamed.ColorValue;
-import unnamed.ComposerApi;
+import androidx.compose.runtime.Composer;
 import unnamed.ComposerConstants;
-import unnamed.ComposerState;
+import androidx.compose.runtime.Composer;
 import unnamed.DpMath;
 import unnamed.DrawArea;
-import unnamed.EmptyMarker;
+import unnamed.ColorStop;
 import unnamed.EmptyModifier;
-import unnamed.FontSet;
+import androidx.compose.ui.text.font.FontFamily;
 import unnamed.Func1;
 import unnamed.LinearGradientBrush;
-import unnamed.LocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ModifierMaterializer;
 import unnamed.NodeConstructors;
 import unnamed.NodeUpdater;
 import unnamed.Paths;
 import unnamed.PlatformPath;
 import unnamed.RestartLambda;
-import unnamed.RestartScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.RowPolicies;
-import unnamed.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.Semantics;
 import unnamed.SemanticsLambda;
 import unnamed.SemanticsProperties;
@@ -39,9 +39,10 @@ import unnamed.SpacedArrangement;
 import unnamed.StrokeStyle;
 import unnamed.TextComposable;
 import unnamed.TextUnits;
+import androidx.compose.ui.text.font.FontWeight;
 import unnamed.TextWeight;
 import unnamed.UiConstants;
-import unnamed.UiModifier;
+import androidx.compose.ui.Modifier;
 import unnamed.UnitResult;
 
 /*
@@ -54,13 +55,13 @@ public final class PrinonexMarkKt {
      * The brand lockup: the shield glyph plus the "Prinonex" wordmark beside it, laid
      * out in a row and exposed to accessibility as a single "Prinonex" node.
      */
-    public static final void Brand_rAjV9yQ(UiModifier modifier, float size, ComposerApi parentComposer, int changed,
+    public static final void Brand_rAjV9yQ(Modifier modifier, float size, Composer parentComposer, int changed,
             int defaults) {
-        ComposerState composer = (ComposerState) parentComposer;
+        Composer composer = (Composer) parentComposer;
         composer.startRestartGroup(-1484562995);
         int modifierDefault = defaults & 1;
         int dirty;
-        UiModifier modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             // A defaulted modifier counts as unchanged (both bits of mask 6 set), so it never
             // makes the group dirty.
@@ -70,7 +71,7 @@ public final class PrinonexMarkKt {
             modifier2 = modifier;
             // Bits 4/2 record whether the modifier changed since the last composition. Lines 79 do
             // the same for size with 32/16.
-            dirty = changed | (composer.changedObject(modifier) ? 4 : 2);
+            dirty = changed | (composer.changed(modifier) ? 4 : 2);
         } else {
             modifier2 = modifier;
             dirty = changed;
@@ -79,11 +80,11 @@ public final class PrinonexMarkKt {
         if (sizeDefault != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= composer.changedFloat(size) ? 32 : 16;
+            dirty |= composer.changed(size) ? 32 : 16;
         }
         // Bit 0 forces execution. Skipping is allowed only when both parameters were reported
         // unchanged: 18 means "modifier same" (2) plus "size same" (16).
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             if (modifierDefault != 0) {
                 modifier2 = EmptyModifier.INSTANCE;
             }
@@ -99,18 +100,18 @@ public final class PrinonexMarkKt {
                 semantics = new SemanticsLambda((byte) 18);
                 composer.updateRememberedValue(semantics);
             }
-            UiModifier semanticsModifier = Semantics.apply(modifier2, (Func1) semantics);
+            Modifier semanticsModifier = Semantics.apply(modifier2, (Func1) semantics);
             // The gap between glyph and wordmark scales with size. At 28, for example, it is 8.96.
-            RowPolicy measurePolicy = RowPolicies.rowMeasurePolicy(
+            MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(
                     new SpacedArrangement(0.32f * size, true, new AlignLambda((byte) 2)),
                     UiConstants.centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, semanticsModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, semanticsModifier);
             // A new layout node is created on first insertion. Otherwise the existing node is
             // reused, and the updates below overwrite its policy, locals, key and modifier.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.layoutNode);
             } else {
                 composer.useNode();
@@ -125,22 +126,22 @@ public final class PrinonexMarkKt {
             // own empty modifier. This keeps the glyph's skip logic in step with the size this
             // call received.
             PrinonexMark_rAjV9yQ(null, size, composer, dirty & 112, 1);
-            FontSet sora = TypeKt.getSora();
-            TextWeight weight = TextWeight.STRONG;
+            FontFamily sora = TypeKt.getSora();
+            FontWeight weight = TextWeight.STRONG;
             // The wordmark's font size follows the mark size. At 28 it is 17.92.
             long fontSize = TextUnits.pack(4294967296L, 0.64f * size);
             long letterSpacing = TextUnits.pack(8589934592L, -0.01f);
-            TextComposable.text("Prinonex", null, Prinonex.INSTANCE.getColors(composer, 6).getText_0d7_KjU(), fontSize,
-                    weight, sora, letterSpacing, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 261674);
-            composer.end(true);
+            TextComposable.text("Prinonex", null, Prinonex.INSTANCE.getColors(composer, 6).getText_0d7_KjU(), null, fontSize, null,
+                    weight, sora, letterSpacing, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 261674);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart block re-invokes with the resolved modifier and size, but with the
             // caller's original changed and defaults flags.
-            restartScope.block = new RestartLambda(modifier2, size, changed, defaults, (byte) 1);
+            restartScope.updateScope(new RestartLambda(modifier2, size, changed, defaults, (byte) 1));
         }
     }
 
@@ -152,8 +153,8 @@ public final class PrinonexMarkKt {
         return UnitResult.VALUE;
     }
 
-    private static final UnitResult Brand_rAjV9yQ$lambda$2(UiModifier modifier, float size, int changed, int defaults,
-            ComposerApi composer, int force) {
+    private static final UnitResult Brand_rAjV9yQ$lambda$2(Modifier modifier, float size, int changed, int defaults,
+            Composer composer, int force) {
         // OR-ing in bit 0 forces this restart to execute instead of skipping.
         Brand_rAjV9yQ(modifier, size, composer, ChangedFlags.update(changed | 1), defaults);
         return UnitResult.VALUE;
@@ -162,19 +163,19 @@ public final class PrinonexMarkKt {
     /*
      * Just the glyph (no wordmark): the shield on its gradient tile.
      */
-    public static final void PrinonexMark_rAjV9yQ(UiModifier modifier, float size, ComposerApi parentComposer,
+    public static final void PrinonexMark_rAjV9yQ(Modifier modifier, float size, Composer parentComposer,
             int changed, int defaults) {
-        ComposerState composer = (ComposerState) parentComposer;
+        Composer composer = (Composer) parentComposer;
         composer.startRestartGroup(1011283586);
         int modifierDefault = defaults & 1;
         int dirty;
-        UiModifier modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             modifier2 = modifier;
         } else if ((changed & 6) == 0) {
             modifier2 = modifier;
-            dirty = changed | (composer.changedObject(modifier) ? 4 : 2);
+            dirty = changed | (composer.changed(modifier) ? 4 : 2);
         } else {
             modifier2 = modifier;
             dirty = changed;
@@ -183,23 +184,23 @@ public final class PrinonexMarkKt {
         if (sizeDefault != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= composer.changedFloat(size) ? 32 : 16;
+            dirty |= composer.changed(size) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             if (modifierDefault != 0) {
                 modifier2 = EmptyModifier.INSTANCE;
             }
             if (sizeDefault != 0) {
                 size = 32.0f;
             }
-            UiModifier sizedModifier = SizeModifiers.size(modifier2, size);
+            Modifier sizedModifier = SizeModifiers.size(modifier2, size);
             Object semantics = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (semantics == empty) {
                 semantics = new SemanticsLambda((byte) 17);
                 composer.updateRememberedValue(semantics);
             }
-            UiModifier semanticsModifier = Semantics.apply(sizedModifier, (Func1) semantics);
+            Modifier semanticsModifier = Semantics.apply(sizedModifier, (Func1) semantics);
             boolean sizeChanged = (dirty & 112) == 32;
             Object onDraw = composer.rememberedValue();
             // The draw lambda captures size, so it is rebuilt only when size changed (bits equal
@@ -213,9 +214,9 @@ public final class PrinonexMarkKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new RestartLambda(modifier2, size, changed, defaults, (byte) 0);
+            restartScope.updateScope(new RestartLambda(modifier2, size, changed, defaults, (byte) 0));
         }
     }
 
@@ -229,7 +230,7 @@ public final class PrinonexMarkKt {
     private static final UnitResult PrinonexMark_rAjV9yQ$lambda$1$0(float size, DrawArea scope) {
         // the tile is laid out on a 64-unit grid across the canvas width
         float unit = Float.intBitsToFloat((int) (scope.size() >> 32)) / 64.0f;
-        List<ColorValue> tile = PaletteKt.getTile();
+        List<ColorStop> tile = PaletteKt.getTile();
         long zero = Float.floatToRawIntBits(0.0f);
         // Offsets are packed as x in the high word and y in the low word. This value is (0, 0).
         long gradientStart = Float.floatToRawIntBits(0.0f) & 4294967295L | zero << 32;
@@ -288,7 +289,7 @@ public final class PrinonexMarkKt {
         lineTo_Uv8p0NA(shield, PrinonexMark_rAjV9yQ$lambda$1$0$at(offsetX, scale, unit, offsetY, 50.0f, 84.13f));
         lineTo_Uv8p0NA(shield, PrinonexMark_rAjV9yQ$lambda$1$0$at(offsetX, scale, unit, offsetY, 76.75f, 25.0f));
         shieldPath.close();
-        List<ColorValue> shieldColors = PaletteKt.getShield();
+        List<ColorStop> shieldColors = PaletteKt.getShield();
         // The gradient runs from the shield's top point to its bottom tip, so it follows the
         // glyph's scaling rather than the tile.
         long shieldTop = PrinonexMark_rAjV9yQ$lambda$1$0$at(offsetX, scale, unit, offsetY, 50.0f, 6.0f);
@@ -302,7 +303,7 @@ public final class PrinonexMarkKt {
         lineTo_Uv8p0NA(inner, PrinonexMark_rAjV9yQ$lambda$1$0$at(offsetX, scale, unit, offsetY, 69.0f, 30.0f));
         lineTo_Uv8p0NA(inner, PrinonexMark_rAjV9yQ$lambda$1$0$at(offsetX, scale, unit, offsetY, 50.0f, 72.0f));
         inner.path.close();
-        List<ColorValue> shieldV = PaletteKt.getShieldV();
+        List<ColorStop> shieldV = PaletteKt.getShieldV();
         long innerStart = PrinonexMark_rAjV9yQ$lambda$1$0$at(offsetX, scale, unit, offsetY, 31.0f, 30.0f);
         // The diagonal end point (69,72) makes this gradient run corner to corner rather than
         // straight down.
@@ -323,8 +324,8 @@ public final class PrinonexMarkKt {
                 | Float.floatToRawIntBits((y * scale + offsetY) * unit) & 4294967295L;
     }
 
-    private static final UnitResult PrinonexMark_rAjV9yQ$lambda$2(UiModifier modifier, float size, int changed,
-            int defaults, ComposerApi composer, int force) {
+    private static final UnitResult PrinonexMark_rAjV9yQ$lambda$2(Modifier modifier, float size, int changed,
+            int defaults, Composer composer, int force) {
         PrinonexMark_rAjV9yQ(modifier, size, composer, ChangedFlags.update(changed | 1), defaults);
         return UnitResult.VALUE;
     }
@@ -333,8 +334,8 @@ public final class PrinonexMarkKt {
         return Brand_rAjV9yQ$lambda$0$0(receiver);
     }
 
-    public static UnitResult brandRestart(UiModifier modifier, float size, int changed, int defaults,
-            ComposerApi composer, int force) {
+    public static UnitResult brandRestart(Modifier modifier, float size, int changed, int defaults,
+            Composer composer, int force) {
         return Brand_rAjV9yQ$lambda$2(modifier, size, changed, defaults, composer, force);
     }
 
@@ -358,8 +359,8 @@ public final class PrinonexMarkKt {
         return PrinonexMark_rAjV9yQ$lambda$1$0(size, scope);
     }
 
-    public static UnitResult markRestart(UiModifier modifier, float size, int changed, int defaults,
-            ComposerApi composer, int force) {
+    public static UnitResult markRestart(Modifier modifier, float size, int changed, int defaults,
+            Composer composer, int force) {
         return PrinonexMark_rAjV9yQ$lambda$2(modifier, size, changed, defaults, composer, force);
     }
 

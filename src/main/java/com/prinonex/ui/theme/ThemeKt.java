@@ -6,19 +6,19 @@ import unnamed.AndroidCompositionLocals;
 import unnamed.ColorScheme;
 import unnamed.ColorSchemes;
 import unnamed.ComposableLambdas;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.CompositionLocalProviders;
 import unnamed.DarkColorTokens;
 import unnamed.DefaultValueLambda;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.MaterialTheme;
-import unnamed.ProvidableCompositionLocal;
-import unnamed.RecomposeScope;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
 import unnamed.RestartLambda;
-import unnamed.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import unnamed.ThemeContentLambda;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UpdateFlags;
 
 public final class ThemeKt {
@@ -33,7 +33,7 @@ public final class ThemeKt {
       // With no provider above, the default lambda supplies the light palette, so reads outside
       // PrinonexTheme never fail.
       DefaultValueLambda defaultValue = new DefaultValueLambda((byte) 1);
-      LocalPrinonexColors = new StaticProvidableCompositionLocal(defaultValue, (byte) 1);
+      LocalPrinonexColors = CompositionLocalKt.staticCompositionLocalOf(defaultValue);
    }
 
    private static final PrinonexColors LocalPrinonexColors$lambda$0() {
@@ -52,7 +52,7 @@ public final class ThemeKt {
       int $changed,
       int $default
    ) {
-      ComposerImpl composer = (ComposerImpl) $composer;
+      Composer composer = $composer;
       composer.startRestartGroup(-271280605);
       // Bit 0 of $default is set when the caller omitted darkTheme. In that case the system night
       // mode decides.
@@ -79,7 +79,7 @@ public final class ThemeKt {
       boolean useDark = true;
       // The body is skipped only when both parameters are known unchanged (bits 2|16 = 18) and bit
       // 0 does not force a run.
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+      if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          if (defaultDarkTheme != 0) {
             // The restart lambda passes darkThemeArg back in. Clearing it here makes an omitted
             // argument follow later configuration changes instead of pinning the first result.
@@ -94,10 +94,10 @@ public final class ThemeKt {
             if ((((Configuration) composer.consume(AndroidCompositionLocals.LocalConfiguration)).uiMode & 0x30) != 32) {
                useDark = false;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(1292346592);
-            composer.end(false);
+            composer.endReplaceGroup();
             useDark = darkThemeArg;
          }
          PrinonexColors prinonexColors;
@@ -246,10 +246,10 @@ public final class ThemeKt {
          // When inputs are unchanged, the previously emitted UI is reused as is.
          composer.skipToGroupEnd();
       }
-      RecomposeScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // On recomposition the scope reruns PrinonexTheme with the last arguments.
-         scope.block = new RestartLambda(darkThemeArg, content, $changed, $default, (byte) 2);
+         scope.updateScope(new RestartLambda(darkThemeArg, content, $changed, $default, (byte) 2));
       }
    }
 
@@ -257,8 +257,8 @@ public final class ThemeKt {
       // This lambda skips unless its changed bits differ from 2, the value for unchanged.
       boolean changed = ($changed & 3) != 2;
       int forceFlag = $changed & 1;
-      ComposerImpl composer = (ComposerImpl) $composer;
-      if (composer.shouldExecute(forceFlag, changed)) {
+      Composer composer = $composer;
+      if (composer.shouldExecute(changed, forceFlag)) {
          MaterialTheme.materialTheme(colorScheme, null, TypeKt.getPrinonexTypography(), content, composer, 0);
       } else {
          composer.skipToGroupEnd();

@@ -5,7 +5,12 @@ import androidx.compose.ui.graphics.Color
 /**
  * Private constructor limits instances to the two fixed palettes.
  */
-data class TileColor private constructor(val background: Color, val ink: Color) {
+data class TileColor private constructor(
+    @get:JvmName("getBackground_0d7_KjU")
+    val background: Color,
+    @get:JvmName("getInk_0d7_KjU")
+    val ink: Color,
+) {
     companion object {
         private val light = listOf(
             TileColor(Color(0xFFDCEBE5), Color(0xFF1C4F43)),

@@ -5,16 +5,17 @@ import com.prinonex.R;
 import java.util.ArrayList;
 
 import unnamed.CollectionUtils;
-import unnamed.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 import unnamed.FontFamilyFont;
 import unnamed.FontListFontFamily;
 import unnamed.FontVariation;
 import unnamed.FontVariationSettings;
-import unnamed.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import unnamed.Preconditions;
-import unnamed.TextStyle;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyles;
 import unnamed.TextUnits;
-import unnamed.Typography;
+import androidx.compose.material3.Typography;
 import unnamed.TypographyTokens;
 
 /** Sora for the display, headline and title styles, JetBrains Mono for MonoBody. */
@@ -46,17 +47,17 @@ public final class TypeKt {
       TextStyle labelLarge = TypographyTokens.labelLarge;
       TextStyle labelMedium = TypographyTokens.labelMedium;
       TextStyle labelSmall = TypographyTokens.labelSmall;
-      FontWeight medium = FontWeight.Medium;
+      FontWeight medium = FontWeight.Companion.getMedium();
       // 8589934592L is the packed em unit type: -0.01em letter spacing.
-      TextStyle prinonexDisplaySmall = TextStyle.copy(displaySmall, 0L, 0L, medium, Sora, TextUnits.pack(8589934592L, -0.01F), 0L, null, 16777051);
-      TextStyle prinonexHeadlineLarge = TextStyle.copy(headlineLarge, 0L, 0L, medium, Sora, 0L, 0L, null, 16777179);
-      TextStyle prinonexHeadlineMedium = TextStyle.copy(headlineMedium, 0L, 0L, medium, Sora, 0L, 0L, null, 16777179);
-      TextStyle prinonexHeadlineSmall = TextStyle.copy(headlineSmall, 0L, 0L, medium, Sora, 0L, 0L, null, 16777179);
-      TextStyle prinonexTitleLarge = TextStyle.copy(titleLarge, 0L, 0L, medium, Sora, 0L, 0L, null, 16777179);
+      TextStyle prinonexDisplaySmall = TextStyles.copy(displaySmall, 0L, 0L, medium, Sora, TextUnits.pack(8589934592L, -0.01F), 0L, null, 16777051);
+      TextStyle prinonexHeadlineLarge = TextStyles.copy(headlineLarge, 0L, 0L, medium, Sora, 0L, 0L, null, 16777179);
+      TextStyle prinonexHeadlineMedium = TextStyles.copy(headlineMedium, 0L, 0L, medium, Sora, 0L, 0L, null, 16777179);
+      TextStyle prinonexHeadlineSmall = TextStyles.copy(headlineSmall, 0L, 0L, medium, Sora, 0L, 0L, null, 16777179);
+      TextStyle prinonexTitleLarge = TextStyles.copy(titleLarge, 0L, 0L, medium, Sora, 0L, 0L, null, 16777179);
       // titleMedium gets the medium weight but keeps the default font family, not Sora.
-      TextStyle prinonexTitleMedium = TextStyle.copy(titleMedium, 0L, 0L, medium, null, 0L, 0L, null, 16777211);
+      TextStyle prinonexTitleMedium = TextStyles.copy(titleMedium, 0L, 0L, medium, null, 0L, 0L, null, 16777211);
       // labelLarge is raised to a 16 sp size with the medium weight.
-      TextStyle prinonexLabelLarge = TextStyle.copy(labelLarge, 0L, TextUnits.sp(16), medium, null, 0L, 0L, null, 16777209);
+      TextStyle prinonexLabelLarge = TextStyles.copy(labelLarge, 0L, TextUnits.sp(16), medium, null, 0L, 0L, null, 16777209);
       // The first fifteen arguments are the styles used by the app. Only display small, the
       // headlines, titleLarge, titleMedium and labelLarge differ from the M3 tokens, and the
       // remaining arguments are the unmodified tokens.
@@ -92,11 +93,11 @@ public final class TypeKt {
             labelMedium,
             labelSmall
          );
-      FontWeight normal = FontWeight.Normal;
+      FontWeight normal = FontWeight.Companion.getNormal();
       long fontSize = TextUnits.sp(16);
       long lineHeight = TextUnits.sp(24);
       // Monospace body text is 16 sp with a 24 sp line height, which gives a 1.5 line spacing.
-      MonoBody = new TextStyle(0L, fontSize, normal, JetBrainsMono, 0L, 0, lineHeight, 16646105);
+      MonoBody = TextStyles.of(0L, fontSize, normal, JetBrainsMono, 0L, 0, lineHeight, 16646105);
    }
 
    public static final FontFamily getSora() {
@@ -137,6 +138,6 @@ public final class TypeKt {
          fonts.add(new FontFamilyFont(res, fontWeight, variationSettings));
       }
 
-      return new FontListFontFamily(fonts);
+      return FontListFontFamily.of(fonts);
    }
 }

@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+/** ComposedModifierKt.materializeModifier (internal to Kotlin callers). */
+public final class ModifierMaterializer {
+   public static Modifier materialize(Composer composer, Modifier modifier) {
+      return ComposedModifierKt.materializeModifier(composer, modifier);
+   }
+
+   private ModifierMaterializer() {}
+}
