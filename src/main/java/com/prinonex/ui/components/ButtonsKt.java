@@ -27,8 +27,8 @@ import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeKeys;
 import unnamed.ComposeNodeSetter;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.Content;
 import unnamed.ContentLambda;
 import unnamed.ContentLambda2;
@@ -41,14 +41,14 @@ import unnamed.IconLambda;
 import unnamed.LabelContent;
 import unnamed.LocalMap;
 import unnamed.LocalTheme;
-import unnamed.Modifier;
+import androidx.compose.ui.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.ModifierKt;
 import unnamed.OutlinedTokens;
 import unnamed.RecompositionUtils;
 import unnamed.RememberKt;
 import unnamed.Remembered;
-import unnamed.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ScreenEntry;
 import unnamed.ShapesKt;
 import unnamed.SizeModifiers;
@@ -103,18 +103,18 @@ public final class ButtonsKt {
         icon.getClass();
         description.getClass();
         onClick.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = composer;
         impl.startReplaceGroup(2028883421);
         // An empty slot 0 in changed means the caller gave no information about icon, so the
         // composer is asked.
         if ((changed & 6) == 0) {
-            dirty = (impl.shouldSkipFlag(icon) ? 4 : 2) | changed;
+            dirty = (impl.changed(icon) ? 4 : 2) | changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= impl.shouldSkipFlag(description) ? 32 : 16;
+            dirty |= impl.changed(description) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= impl.shouldSkipFlagC(onClick) ? 256 : 128;
+            dirty |= impl.changedInstance(onClick) ? 256 : 128;
         }
         // Value 8 in defaults marks modifier as not supplied; its slot is set to 6 without asking
         // the composer, and the real default is filled in only inside the body.
@@ -125,7 +125,7 @@ public final class ButtonsKt {
             modifier2 = modifier;
         } else if ((changed & 0xc00) == 0) {
             modifier2 = modifier;
-            dirty |= impl.shouldSkipFlag(modifier) ? 2048 : 1024;
+            dirty |= impl.changed(modifier) ? 2048 : 1024;
         } else {
             modifier2 = modifier;
         }
@@ -134,13 +134,13 @@ public final class ButtonsKt {
         if (defaultTint != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= impl.shouldSkipLong(tint) ? 16384 : 8192;
+            dirty |= impl.changed(tint) ? 16384 : 8192;
         }
         int defaultEnabled = defaults & 0x20;
         if (defaultEnabled != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= impl.shouldSkipBoolean(enabled) ? 131072 : 65536;
+            dirty |= impl.changed(enabled) ? 131072 : 65536;
         }
         // Only bit 0 and the 2-valued bit of each slot are tested, so the second argument is false
         // only when every slot holds that bit and bit 0 is clear. Example: changed is 0, the first
@@ -148,7 +148,7 @@ public final class ButtonsKt {
         // 0x30000). Then dirty is 0x36492 and the masked value is 0x12492 = 74898, so the test is
         // false. If icon's check had stored 4 instead, the masked value would be 0x12490 and the
         // test would be true.
-        if (impl.shouldSkip(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (impl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // Defaults are filled in only after the skip test. tint stays UNSPECIFIED here; the
             // icon body resolves it later.
             if (defaultModifier != 0) {
@@ -174,12 +174,12 @@ public final class ButtonsKt {
         }
         // A null scope leaves nothing to register. The final copies exist because the lambda may
         // capture only effectively final locals, and tint and enabled are reassigned above.
-        ScopeUpdate scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifier2;
             long finalTint = tint;
             boolean finalEnabled = enabled;
-            scope.block = (given0, given1) -> iconActionRestart(icon, description, onClick, finalModifier, finalTint, finalEnabled, changed, defaults, (Composer) given0, (Integer) given1);
+            scope.updateScope((given0, given1) -> iconActionRestart(icon, description, onClick, finalModifier, finalTint, finalEnabled, changed, defaults, (Composer) given0, (Integer) given1));
         }
     }
 
@@ -190,8 +190,8 @@ public final class ButtonsKt {
     private static final UnitResult IconAction_FHprtrg$lambda$0(AppState icon, String description, long tint, Composer composer, int changed) {
         boolean execute = (changed & 3) != 2;
         int changedBit = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldSkip(changedBit, execute)) {
+        Composer impl = composer;
+        if (impl.shouldExecute(execute, changedBit)) {
             int flag = ColorDefaults.FLAG;
             // An unspecified tint falls back to the theme's muted text color.
             if (ColorEquality.same(tint, ColorDefaults.UNSPECIFIED)) {
@@ -203,7 +203,7 @@ public final class ButtonsKt {
             } else {
                 impl.startReplaceableGroup(-1534343741);
             }
-            impl.endReplaceableGroup(false);
+            impl.endReplaceableGroup();
             // tint can never be UNSPECIFIED here, because the branch above replaces it.
             IconKt.icon(icon, description, null, tint, impl, 0, 4);
         } else {
@@ -230,16 +230,16 @@ public final class ButtonsKt {
     public static final void PrimaryButton(String action, Content onClick, Modifier modifier, boolean enabled, Composer composer, int changed, int defaults) {
         action.getClass();
         onClick.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = composer;
         impl.startReplaceGroup(-1610743875);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (impl.shouldSkipFlag(action) ? 4 : 2) | changed;
+            dirty = (impl.changed(action) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= impl.shouldSkipFlagC(onClick) ? 32 : 16;
+            dirty |= impl.changedInstance(onClick) ? 32 : 16;
         }
         int defaultModifier = defaults & 4;
         Modifier modifier2;
@@ -248,7 +248,7 @@ public final class ButtonsKt {
             modifier2 = modifier;
         } else if ((changed & 0x180) == 0) {
             modifier2 = modifier;
-            dirty |= impl.shouldSkipFlag(modifier) ? 256 : 128;
+            dirty |= impl.changed(modifier) ? 256 : 128;
         } else {
             modifier2 = modifier;
         }
@@ -256,12 +256,12 @@ public final class ButtonsKt {
         if (defaultEnabled != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= impl.shouldSkipBoolean(enabled) ? 2048 : 1024;
+            dirty |= impl.changed(enabled) ? 2048 : 1024;
         }
         // Mask 0x493 covers bit 0 and the 2-bit of the four slots, and 1170 is 0x492. Example: all
         // four slots hold 2 and bit 0 is clear, so dirty & 0x493 is 0x492 and the second argument
         // is false.
-        if (impl.shouldSkip(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (defaultModifier != 0) {
                 modifier2 = ModifierCompanion.INSTANCE;
             }
@@ -283,12 +283,12 @@ public final class ButtonsKt {
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // The invoker gets the modifier and enabled values as set above, plus the original
             // changed and defaults. Byte 1 here against byte 0 in SecondaryButton is the only
             // difference between the two invokers' arguments.
-            scope.block = new ButtonsInvoker(action, onClick, modifier2, enabled, changed, defaults, (byte) 1);
+            scope.updateScope(new ButtonsInvoker(action, onClick, modifier2, enabled, changed, defaults, (byte) 1));
         }
     }
 
@@ -300,8 +300,8 @@ public final class ButtonsKt {
         scope.getClass();
         boolean execute = (changed & 0x11) != 16;
         int changedBit = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldSkip(changedBit, execute)) {
+        Composer impl = composer;
+        if (impl.shouldExecute(execute, changedBit)) {
             TextKt.text(str, null, 0L, 0L, FontWeight.LABEL_WEIGHT, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 1572864, 0, 262078);
         } else {
             impl.skipToGroupEnd();
@@ -324,16 +324,16 @@ public final class ButtonsKt {
     public static final void SecondaryButton(String action, Content onClick, Modifier modifier, boolean enabled, Composer composer, int changed, int defaults) {
         action.getClass();
         onClick.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = composer;
         impl.startReplaceGroup(-1476457425);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (impl.shouldSkipFlag(action) ? 4 : 2) | changed;
+            dirty = (impl.changed(action) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= impl.shouldSkipFlagC(onClick) ? 32 : 16;
+            dirty |= impl.changedInstance(onClick) ? 32 : 16;
         }
         int defaultModifier = defaults & 4;
         Modifier modifier2;
@@ -342,7 +342,7 @@ public final class ButtonsKt {
             modifier2 = modifier;
         } else if ((changed & 0x180) == 0) {
             modifier2 = modifier;
-            dirty |= impl.shouldSkipFlag(modifier) ? 256 : 128;
+            dirty |= impl.changed(modifier) ? 256 : 128;
         } else {
             modifier2 = modifier;
         }
@@ -350,9 +350,9 @@ public final class ButtonsKt {
         if (defaultEnabled != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= impl.shouldSkipBoolean(enabled) ? 2048 : 1024;
+            dirty |= impl.changed(enabled) ? 2048 : 1024;
         }
-        if (impl.shouldSkip(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (defaultModifier != 0) {
                 modifier2 = ModifierCompanion.INSTANCE;
             }
@@ -390,9 +390,9 @@ public final class ButtonsKt {
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ButtonsInvoker(action, onClick, modifier2, enabled, changed, defaults, (byte) 0);
+            scope.updateScope(new ButtonsInvoker(action, onClick, modifier2, enabled, changed, defaults, (byte) 0));
         }
     }
 
@@ -403,8 +403,8 @@ public final class ButtonsKt {
         scope.getClass();
         boolean execute = (changed & 0x11) != 16;
         int changedBit = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldSkip(changedBit, execute)) {
+        Composer impl = composer;
+        if (impl.shouldExecute(execute, changedBit)) {
             TextKt.text(str, null, 0L, 0L, FontWeight.LABEL_WEIGHT, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 1572864, 0, 262078);
         } else {
             impl.skipToGroupEnd();
@@ -427,19 +427,19 @@ public final class ButtonsKt {
             int defaults) {
         action.getClass();
         onClick.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = composer;
         impl.startReplaceGroup(-1556304413);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (impl.shouldSkipFlag(action) ? 4 : 2) | changed;
+            dirty = (impl.changed(action) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= impl.shouldSkipBoolean(working) ? 32 : 16;
+            dirty |= impl.changed(working) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= impl.shouldSkipFlagC(onClick) ? 256 : 128;
+            dirty |= impl.changedInstance(onClick) ? 256 : 128;
         }
         int defaultModifier = defaults & 8;
         Modifier modifier2;
@@ -448,7 +448,7 @@ public final class ButtonsKt {
             modifier2 = modifier;
         } else if ((changed & 0xc00) == 0) {
             modifier2 = modifier;
-            dirty |= impl.shouldSkipFlag(modifier) ? 2048 : 1024;
+            dirty |= impl.changed(modifier) ? 2048 : 1024;
         } else {
             modifier2 = modifier;
         }
@@ -459,7 +459,7 @@ public final class ButtonsKt {
             busyLabel2 = busyLabel;
         } else if ((changed & 0x6000) == 0) {
             busyLabel2 = busyLabel;
-            dirty |= impl.shouldSkipFlag(busyLabel) ? 16384 : 8192;
+            dirty |= impl.changed(busyLabel) ? 16384 : 8192;
         } else {
             busyLabel2 = busyLabel;
         }
@@ -467,9 +467,9 @@ public final class ButtonsKt {
         if (defaultEnabled != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= impl.shouldSkipBoolean(enabled) ? 131072 : 65536;
+            dirty |= impl.changed(enabled) ? 131072 : 65536;
         }
-        if (impl.shouldSkip(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (impl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             if (defaultModifier != 0) {
                 modifier2 = ModifierCompanion.INSTANCE;
             }
@@ -497,11 +497,11 @@ public final class ButtonsKt {
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // Captures busyLabel2, which is null after defaulting. defaults still carries 0x10, so
             // a restart applies the default again.
-            scope.block = new WorkButtonInvoker(action, working, onClick, modifier2, busyLabel2, enabled, changed, defaults, (byte) 0);
+            scope.updateScope(new WorkButtonInvoker(action, working, onClick, modifier2, busyLabel2, enabled, changed, defaults, (byte) 0));
         }
     }
 
@@ -513,21 +513,21 @@ public final class ButtonsKt {
         scope.getClass();
         boolean execute = (changed & 0x11) != 16;
         int changedBit = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldSkip(changedBit, execute)) {
+        Composer impl = composer;
+        if (impl.shouldExecute(execute, changedBit)) {
             // Row node holding the progress spinner (while working) and the label.
             Remembered policy = RememberKt.rowPolicy(new ArcSpec(10.0F, true, new ErrorReporter((byte) 2)), ComposeNodeKeys.CENTER_VERTICALLY, impl, 54);
             // The compound key hash, current locals and a materialized empty modifier are gathered
             // before startNode, and the setters below write them onto the node.
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
-            LocalMap locals = impl.currentLocals();
+            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+            LocalMap locals = impl.getCurrentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier materialized = ModifierKt.materialize(impl, companion);
             UiNode.COMPANION.getClass();
             impl.startNode();
             // When inserting, a new node is built from CONSTRUCTOR; otherwise the existing node is
             // reused, and the setters only update it.
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(ComposeNodeFactory.CONSTRUCTOR);
             } else {
                 impl.useNode();
@@ -544,10 +544,10 @@ public final class ButtonsKt {
             if (working) {
                 impl.startReplaceableGroup(-850048137);
                 CircularProgress.indicator(SizeModifiers.size(companion, 18.0F), colors.getOnAccent_0d7_KjU(), 2.0F, 0L, 0, 0.0F, impl, 390, 56);
-                impl.endReplaceableGroup(false);
+                impl.endReplaceableGroup();
             } else {
                 impl.startReplaceableGroup(-849928973);
-                impl.endReplaceableGroup(false);
+                impl.endReplaceableGroup();
             }
             // Example: working true with busyLabel "Saving" shows "Saving"; working true with
             // busyLabel null, or working false, shows action.
@@ -555,7 +555,7 @@ public final class ButtonsKt {
             TextKt.text(text, null, 0L, 0L, FontWeight.LABEL_WEIGHT, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 1572864, 0, 262078);
             // Called with true, unlike the false used for the plain groups above, after the row's
             // children have been emitted.
-            impl.endReplaceableGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
@@ -580,13 +580,13 @@ public final class ButtonsKt {
         int dirty = changed;
         action.getClass();
         onClick.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = composer;
         impl.startReplaceGroup(-1221605050);
         if ((changed & 6) == 0) {
-            dirty = (impl.shouldSkipFlag(action) ? 4 : 2) | changed;
+            dirty = (impl.changed(action) ? 4 : 2) | changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= impl.shouldSkipFlagC(onClick) ? 32 : 16;
+            dirty |= impl.changedInstance(onClick) ? 32 : 16;
         }
         int defaultModifier = defaults & 4;
         Modifier modifier2;
@@ -595,7 +595,7 @@ public final class ButtonsKt {
             modifier2 = modifier;
         } else if ((changed & 0x180) == 0) {
             modifier2 = modifier;
-            dirty |= impl.shouldSkipFlag(modifier) ? 256 : 128;
+            dirty |= impl.changed(modifier) ? 256 : 128;
         } else {
             modifier2 = modifier;
         }
@@ -603,17 +603,17 @@ public final class ButtonsKt {
         if (defaultTint != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= impl.shouldSkipLong(tint) ? 2048 : 1024;
+            dirty |= impl.changed(tint) ? 2048 : 1024;
         }
         int defaultEnabled = defaults & 0x10;
         if (defaultEnabled != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= impl.shouldSkipBoolean(enabled) ? 16384 : 8192;
+            dirty |= impl.changed(enabled) ? 16384 : 8192;
         }
         // Mask 0x2493 covers bit 0 and the 2-bit of five slots, and 9362 is 0x2492, so all five
         // slots holding 2 with bit 0 clear makes the second argument false.
-        if (impl.shouldSkip(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (impl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             if (defaultModifier != 0) {
                 modifier2 = ModifierCompanion.INSTANCE;
             }
@@ -639,11 +639,11 @@ public final class ButtonsKt {
         // enabled is copied here, before endRestartGroup, but this copy holds the same value as
         // the later copies of modifier and tint.
         boolean finalEnabled = enabled;
-        ScopeUpdate scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifier2;
             long finalTint = tint;
-            scope.block = (given0, given1) -> quietButtonRestart(action, onClick, finalModifier, finalTint, finalEnabled, changed, defaults, (Composer) given0, (Integer) given1);
+            scope.updateScope((given0, given1) -> quietButtonRestart(action, onClick, finalModifier, finalTint, finalEnabled, changed, defaults, (Composer) given0, (Integer) given1));
         }
     }
 
@@ -655,16 +655,16 @@ public final class ButtonsKt {
         scope.getClass();
         boolean execute = (changed & 0x11) != 16;
         int changedBit = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldSkip(changedBit, execute)) {
+        Composer impl = composer;
+        if (impl.shouldExecute(execute, changedBit)) {
             // An unspecified tint falls back to the theme's accent color.
             if (ColorEquality.same(tint, ColorDefaults.UNSPECIFIED)) {
                 impl.startReplaceableGroup(-1263784503);
                 tint = Prinonex.INSTANCE.getColors(impl, 6).getAccent_0d7_KjU();
-                impl.endReplaceableGroup(false);
+                impl.endReplaceableGroup();
             } else {
                 impl.startReplaceableGroup(-1263784120);
-                impl.endReplaceableGroup(false);
+                impl.endReplaceableGroup();
             }
             // Passes tint as the color argument. The last value, 262074, differs from the 262078
             // in the other label bodies only in the 4-valued bit, the only other change being that

@@ -8,49 +8,49 @@ import unnamed.Background;
 import unnamed.ChangedFlags;
 import unnamed.Color;
 import unnamed.ColumnLayout;
-import unnamed.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ComposeLambda;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeUiNode;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.ComposerMarkers;
-import unnamed.CompositionLocalMap;
-import unnamed.Function1;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function1;
 import unnamed.Function1Holder;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.Icon;
-import unnamed.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import unnamed.LayoutNodes;
-import unnamed.Modifier;
+import androidx.compose.ui.Modifier;
 import unnamed.ModifierCompanion;
-import unnamed.NodeFactory;
-import unnamed.NodeSetter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import unnamed.NodeUpdates;
 import unnamed.NoticeUpdate;
 import unnamed.RowLayout;
-import unnamed.RowMeasurePolicy;
-import unnamed.RowScopeWeight;
-import unnamed.ScopeUpdateScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import unnamed.TextComposable;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.SemanticsModifiers;
-import unnamed.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import unnamed.SemanticsSetters;
 import unnamed.Shapes;
 import unnamed.SizeModifiers;
 import unnamed.Sizes;
 import unnamed.SpacedArrangement;
-import unnamed.Text;
-import unnamed.TextStyle;
+import unnamed.TextComposable;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.Triple;
-import unnamed.Typography;
+import androidx.compose.material3.Typography;
 import unnamed.TypographyLocal;
 import unnamed.UiConstants;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class NoticeKt {
    public static final void Notice(String message, Modifier modifier, Tone tone, Function2 trailing, Composer composer, int $changed, int $default) {
       message.getClass();
-      ComposerImpl composerImpl = (ComposerImpl)composer;
+      Composer composerImpl = composer;
       composerImpl.startRestartGroup(1168400971);
       int $dirty;
       // Each parameter owns a bit pair in $dirty: message bits 1-2, modifier 4-5, tone 7-8,
@@ -75,7 +75,7 @@ public final class NoticeKt {
          $dirty |= 384;
       } else if (($changed & 384) == 0) {
          // Tone is compared by ordinal; a null tone maps to -1 so it still has a distinct key.
-         $dirty |= composerImpl.changedInt(tone == null ? -1 : tone.ordinal()) ? 256 : 128;
+         $dirty |= composerImpl.changed(tone == null ? -1 : tone.ordinal()) ? 256 : 128;
       }
 
       int noTrailing = $default & 8;
@@ -88,7 +88,7 @@ public final class NoticeKt {
       Tone t;
       // Recompute only when a parameter changed or the low bit forces it; 1170 means every
       // parameter's pair reads "same", so the body may be skipped.
-      if (composerImpl.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
+      if (composerImpl.shouldExecute(($dirty & 1171) != 1170, $dirty & 1)) {
          Modifier empty = ModifierCompanion.INSTANCE;
          if (noModifier != 0) {
             modifier = empty;
@@ -144,42 +144,42 @@ public final class NoticeKt {
 
          Modifier rowModifier = SemanticsModifiers.semantics(framed, false, (Function1)semanticsBlock);
          ComposeLambda rowAlignment = new ComposeLambda((byte)2);
-         RowMeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(10.0F, true, rowAlignment), UiConstants.CENTER_VERTICALLY, composerImpl, 54);
-         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-         CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+         MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(10.0F, true, rowAlignment), UiConstants.CENTER_VERTICALLY, composerImpl, 54);
+         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = Sizes.materialize(composerImpl, rowModifier);
          ComposeUiNode.COMPANION.getClass();
          // Row and column nodes are created on first insertion and reused afterwards; the setters
          // must run in this order for each node before its children are emitted.
          composerImpl.startReusableNode();
-         boolean inserting = composerImpl.inserting;
-         NodeFactory factory = LayoutNodes.CONSTRUCTOR;
+         boolean inserting = composerImpl.getInserting();
+         Function0 factory = LayoutNodes.CONSTRUCTOR;
          if (inserting) {
             composerImpl.createNode(factory);
          } else {
             composerImpl.useNode();
          }
 
-         NodeSetter setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
+         Function2 setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
          ComposeNodeHelper.set(composerImpl, setMeasurePolicy, measurePolicy);
-         NodeSetter setLocals = UiConstants.SET_RESOLVED_LOCALS;
+         Function2 setLocals = UiConstants.SET_RESOLVED_LOCALS;
          ComposeNodeHelper.set(composerImpl, setLocals, locals);
          Integer boxedKeyHash = keyHash;
-         NodeSetter setKeyHash = UiConstants.SET_COMPOSITE_KEY_HASH;
+         Function2 setKeyHash = UiConstants.SET_COMPOSITE_KEY_HASH;
          ComposeNodeHelper.set(composerImpl, setKeyHash, boxedKeyHash);
          ComposeNodeHelper.updateKeyHash(composerImpl);
-         NodeSetter setModifier = UiConstants.SET_MODIFIER;
+         Function2 setModifier = UiConstants.SET_MODIFIER;
          ComposeNodeHelper.set(composerImpl, setModifier, materialized);
          // The icon has no content description, so only the message is read out.
          Icon.icon(iconSv, null, SizeModifiers.size(empty, 20.0F), accent, composerImpl, 432, 0);
-         RowScopeWeight weight = new RowScopeWeight(1.0F, true);
+         LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
          ComposeLambda columnAlignment = new ComposeLambda((byte)2);
-         ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(8.0F, true, columnAlignment), UiConstants.START, composerImpl, 6);
-         int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-         CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
+         MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(8.0F, true, columnAlignment), UiConstants.START, composerImpl, 6);
+         int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
          Modifier columnModifier = Sizes.materialize(composerImpl, weight);
          composerImpl.startReusableNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
          } else {
             composerImpl.useNode();
@@ -189,9 +189,9 @@ public final class NoticeKt {
          ComposeNodeHelper.set(composerImpl, setLocals, columnLocals);
          NodeUpdates.setCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl);
          ComposeNodeHelper.set(composerImpl, setModifier, columnModifier);
-         TextStyle bodyStyle = ((Typography)composerImpl.consume(TypographyLocal.LOCAL_TYPOGRAPHY)).body;
+         TextStyle bodyStyle = ((Typography)composerImpl.consume(TypographyLocal.LOCAL_TYPOGRAPHY)).getBodyMedium();
          // $dirty & 14 passes the message's change bits straight through to the text call.
-         Text.text(message, null, c.getText_0d7_KjU(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composerImpl, $dirty & 14, 0, 131066);
+         TextComposable.text(message, null, c.getText_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, $dirty & 14, 0, 131066);
          // Distinct replace-group keys keep slot state for the trailing content apart from the
          // empty case, so toggling between null and non-null does not mix up remembered values.
          if (trailing == null) {
@@ -205,9 +205,9 @@ public final class NoticeKt {
 
          // Closes the replace group, then the column node, then the row node, mirroring the opens
          // above.
-         composerImpl.end(false);
-         composerImpl.end(true);
-         composerImpl.end(true);
+         composerImpl.endReplaceGroup();
+         composerImpl.endNode();
+         composerImpl.endNode();
       } else {
          composerImpl.skipToGroupEnd();
          // When skipped, the caller's tone is kept as is so the restart scope replays the same
@@ -218,7 +218,7 @@ public final class NoticeKt {
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          // The scope re-invokes Notice with the original arguments on recomposition.
-         scope.updateBlock = new NoticeUpdate(message, modifier, t, trailing, $changed, $default);
+         scope.updateScope(new NoticeUpdate(message, modifier, t, trailing, $changed, $default));
       }
 
    }
