@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import com.prinonex.ui.components.ButtonsKt;
+
+import kotlin.jvm.functions.Function2;
 
 // Composable lambda that re-invokes one of two button composables with the captured arguments.
 public final class ButtonsInvoker implements Function2 {
@@ -23,7 +28,7 @@ public final class ButtonsInvoker implements Function2 {
     }
 
     /**
-     * kind 0 renders the primary button and any other value the secondary one. changed must be a
+     * kind 0 renders the secondary button and any other value the primary one. changed must be a
      * non-null Integer because it is unboxed.
      */
     @Override
@@ -32,12 +37,12 @@ public final class ButtonsInvoker implements Function2 {
             case 0: {
                 Composer currentComposer = (Composer) composer;
                 int changedValue = (Integer) changed;
-                return ButtonsKt.renderPrimary(label, style, state, enabled, flags, defaults, currentComposer, changedValue);
+                return ButtonsKt.secondaryButtonRestart(label, style, state, enabled, flags, defaults, currentComposer, changedValue);
             }
             default: {
                 Composer currentComposer = (Composer) composer;
                 int changedValue = (Integer) changed;
-                return ButtonsKt.renderSecondary(label, style, state, enabled, flags, defaults, currentComposer, changedValue);
+                return ButtonsKt.primaryButtonRestart(label, style, state, enabled, flags, defaults, currentComposer, changedValue);
             }
         }
     }

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 
 /** Arrangement.spacedBy(space): the Java builds it through the constructor of the library's SpacedAligned. */
-class SpacedArrangement(space: Float, rtlMirror: Boolean, alignment: Function2<*, *, *>?) :
+open class SpacedArrangement(space: Float, rtlMirror: Boolean, alignment: Function2<*, *, *>?) :
     Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
 
 /** The alignment lambda of Arrangement.spacedBy: start-aligned. */

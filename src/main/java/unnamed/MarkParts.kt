@@ -38,6 +38,9 @@ class UnitResult private constructor() {
     companion object {
         @JvmField
         val VALUE = UnitResult()
+
+        @JvmField
+        val INSTANCE = VALUE
     }
 }
 

@@ -14,7 +14,7 @@ import com.prinonex.ui.theme.PrinonexColors;
 
 import unnamed.AppState;
 import unnamed.ArcSpec;
-import unnamed.BorderStroke;
+import androidx.compose.foundation.BorderStroke;
 import unnamed.ButtonPalette;
 import unnamed.ButtonsInvoker;
 import unnamed.CircularProgress;
@@ -39,7 +39,7 @@ import unnamed.Form2;
 import unnamed.IconKt;
 import unnamed.IconLambda;
 import unnamed.LabelContent;
-import unnamed.LocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.LocalTheme;
 import androidx.compose.ui.Modifier;
 import unnamed.ModifierCompanion;
@@ -47,17 +47,19 @@ import unnamed.ModifierKt;
 import unnamed.OutlinedTokens;
 import unnamed.RecompositionUtils;
 import unnamed.RememberKt;
-import unnamed.Remembered;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ScreenEntry;
 import unnamed.ShapesKt;
 import unnamed.SizeModifiers;
-import unnamed.TextKt;
-import unnamed.ThemeData;
+import unnamed.TextComposable;
+import androidx.compose.material3.ColorScheme;
 import unnamed.UiNode;
 import unnamed.UnitResult;
 import unnamed.WorkButtonDefaults;
 import unnamed.WorkButtonInvoker;
+
+import kotlin.jvm.functions.Function2;
 
 public final class ButtonsKt {
     /**
@@ -104,7 +106,7 @@ public final class ButtonsKt {
         description.getClass();
         onClick.getClass();
         Composer impl = composer;
-        impl.startReplaceGroup(2028883421);
+        impl.startRestartGroup(2028883421);
         // An empty slot 0 in changed means the caller gave no information about icon, so the
         // composer is asked.
         if ((changed & 6) == 0) {
@@ -179,7 +181,7 @@ public final class ButtonsKt {
             Modifier finalModifier = modifier2;
             long finalTint = tint;
             boolean finalEnabled = enabled;
-            scope.updateScope((given0, given1) -> iconActionRestart(icon, description, onClick, finalModifier, finalTint, finalEnabled, changed, defaults, (Composer) given0, (Integer) given1));
+            scope.updateScope((Function2) (given0, given1) -> iconActionRestart(icon, description, onClick, finalModifier, finalTint, finalEnabled, changed, defaults, (Composer) given0, (Integer) given1));
         }
     }
 
@@ -231,7 +233,7 @@ public final class ButtonsKt {
         action.getClass();
         onClick.getClass();
         Composer impl = composer;
-        impl.startReplaceGroup(-1610743875);
+        impl.startRestartGroup(-1610743875);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (impl.changed(action) ? 4 : 2) | changed;
@@ -302,7 +304,7 @@ public final class ButtonsKt {
         int changedBit = changed & 1;
         Composer impl = composer;
         if (impl.shouldExecute(execute, changedBit)) {
-            TextKt.text(str, null, 0L, 0L, FontWeight.LABEL_WEIGHT, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 1572864, 0, 262078);
+            TextComposable.text(str, null, 0L, null, 0L, null, FontWeight.LABEL_WEIGHT, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 1572864, 0, 262078);
         } else {
             impl.skipToGroupEnd();
         }
@@ -325,7 +327,7 @@ public final class ButtonsKt {
         action.getClass();
         onClick.getClass();
         Composer impl = composer;
-        impl.startReplaceGroup(-1476457425);
+        impl.startRestartGroup(-1476457425);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (impl.changed(action) ? 4 : 2) | changed;
@@ -369,14 +371,14 @@ public final class ButtonsKt {
             // The theme is read from LocalTheme.LOCAL on every body run. Only the outlined
             // ColorQuad is cached, on that theme object, so a different ThemeData instance builds
             // its own.
-            ThemeData theme = (ThemeData) impl.consume(LocalTheme.LOCAL);
-            ColorQuad cached = theme.outlinedColorsCache;
+            ColorScheme theme = (ColorScheme) impl.consume(LocalTheme.LOCAL);
+            ColorQuad cached = LocalTheme.outlinedColorsCache(theme);
             // The theme's default outlined colors are built once and cached on the theme.
             if (cached == null) {
                 long transparent = ColorDefaults.TRANSPARENT;
                 cached = new ColorQuad(transparent, LocalTheme.fromToken(theme, OutlinedTokens.LABEL_COLOR), transparent,
                         ColorDefaults.withAlpha(LocalTheme.fromToken(theme, OutlinedTokens.DISABLED_LABEL_COLOR), OutlinedTokens.DISABLED_LABEL_ALPHA));
-                theme.outlinedColorsCache = cached;
+                LocalTheme.setOutlinedColorsCache(theme, cached);
             }
             // The card color and accent replace the first two colors; the last two are passed as
             // UNSPECIFIED.
@@ -405,7 +407,7 @@ public final class ButtonsKt {
         int changedBit = changed & 1;
         Composer impl = composer;
         if (impl.shouldExecute(execute, changedBit)) {
-            TextKt.text(str, null, 0L, 0L, FontWeight.LABEL_WEIGHT, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 1572864, 0, 262078);
+            TextComposable.text(str, null, 0L, null, 0L, null, FontWeight.LABEL_WEIGHT, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 1572864, 0, 262078);
         } else {
             impl.skipToGroupEnd();
         }
@@ -428,7 +430,7 @@ public final class ButtonsKt {
         action.getClass();
         onClick.getClass();
         Composer impl = composer;
-        impl.startReplaceGroup(-1556304413);
+        impl.startRestartGroup(-1556304413);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (impl.changed(action) ? 4 : 2) | changed;
@@ -516,12 +518,12 @@ public final class ButtonsKt {
         Composer impl = composer;
         if (impl.shouldExecute(execute, changedBit)) {
             // Row node holding the progress spinner (while working) and the label.
-            Remembered policy = RememberKt.rowPolicy(new ArcSpec(10.0F, true, new ErrorReporter((byte) 2)), ComposeNodeKeys.CENTER_VERTICALLY, impl, 54);
+            MeasurePolicy policy = RememberKt.rowPolicy(new ArcSpec(10.0F, true, new ErrorReporter((byte) 2)), ComposeNodeKeys.CENTER_VERTICALLY, impl, 54);
             // The compound key hash, current locals and a materialized empty modifier are gathered
             // before startNode, and the setters below write them onto the node.
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
-            LocalMap locals = impl.getCurrentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier materialized = ModifierKt.materialize(impl, companion);
             UiNode.COMPANION.getClass();
             impl.startNode();
@@ -552,7 +554,7 @@ public final class ButtonsKt {
             // Example: working true with busyLabel "Saving" shows "Saving"; working true with
             // busyLabel null, or working false, shows action.
             String text = working && busyLabel != null ? busyLabel : action;
-            TextKt.text(text, null, 0L, 0L, FontWeight.LABEL_WEIGHT, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 1572864, 0, 262078);
+            TextComposable.text(text, null, 0L, null, 0L, null, FontWeight.LABEL_WEIGHT, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 1572864, 0, 262078);
             // Called with true, unlike the false used for the plain groups above, after the row's
             // children have been emitted.
             impl.endNode();
@@ -581,7 +583,7 @@ public final class ButtonsKt {
         action.getClass();
         onClick.getClass();
         Composer impl = composer;
-        impl.startReplaceGroup(-1221605050);
+        impl.startRestartGroup(-1221605050);
         if ((changed & 6) == 0) {
             dirty = (impl.changed(action) ? 4 : 2) | changed;
         }
@@ -643,7 +645,7 @@ public final class ButtonsKt {
         if (scope != null) {
             Modifier finalModifier = modifier2;
             long finalTint = tint;
-            scope.updateScope((given0, given1) -> quietButtonRestart(action, onClick, finalModifier, finalTint, finalEnabled, changed, defaults, (Composer) given0, (Integer) given1));
+            scope.updateScope((Function2) (given0, given1) -> quietButtonRestart(action, onClick, finalModifier, finalTint, finalEnabled, changed, defaults, (Composer) given0, (Integer) given1));
         }
     }
 
@@ -669,7 +671,7 @@ public final class ButtonsKt {
             // Passes tint as the color argument. The last value, 262074, differs from the 262078
             // in the other label bodies only in the 4-valued bit, the only other change being that
             // a color replaces 0L.
-            TextKt.text(str, null, tint, 0L, FontWeight.LABEL_WEIGHT, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 1572864, 0, 262074);
+            TextComposable.text(str, null, tint, null, 0L, null, FontWeight.LABEL_WEIGHT, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 1572864, 0, 262074);
         } else {
             impl.skipToGroupEnd();
         }

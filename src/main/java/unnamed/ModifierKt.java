@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/** ComposedModifierKt.materializeModifier. */
+public final class ModifierKt {
+   public static Modifier materialize(Composer composer, Modifier modifier) {
+      return ModifierMaterializer.materialize(composer, modifier);
+   }
+
+   private ModifierKt() {}
+}
