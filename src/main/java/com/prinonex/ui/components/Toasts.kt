@@ -26,10 +26,10 @@ public class Toasts(
 
   public fun copied(text: String, label: String) {
     this.copy.invoke(text)
-    this.show("$label copied", PrinonexIcons.Copy)
+    this.show("$label copied", PrinonexIcons.INSTANCE.copy)
   }
 
-  public fun show(text: String, icon: ImageVector = PrinonexIcons.Check) {
+  public fun show(text: String, icon: ImageVector = PrinonexIcons.INSTANCE.check) {
     // Cancelling first stops an older timer from clearing the toast that replaces it.
     this.hiding?.cancel()
 
