@@ -2,10 +2,14 @@ package com.prinonex.core
 
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
+import com.prinonex.core.FfiConverterOptionalString.INSTANCE as FfiConverterOptionalString
+import com.prinonex.core.FfiConverterString.INSTANCE as FfiConverterString
+import com.prinonex.core.UniffiLib.INSTANCE as UniffiLib
+import com.prinonex.core.UniffiNullRustCallStatusErrorHandler.INSTANCE as UniffiNullRustCallStatusErrorHandler
 
 open class FamilyRecoveryAttempt : Disposable,
-    AutoCloseable,
-    FamilyRecoveryAttemptInterface {
+    AutoCloseable
+    {
 
     constructor(withHandle: UniffiWithHandle, handle: Long) {
         this.handle = handle
@@ -110,7 +114,7 @@ open class FamilyRecoveryAttempt : Disposable,
         this.destroy()
     }
 
-    override fun `code`(): kotlin.String =
+    fun `code`(): kotlin.String =
         FfiConverterString.lift(
     callWithHandle {
     val status = UniffiRustCallStatus()
@@ -122,7 +126,7 @@ open class FamilyRecoveryAttempt : Disposable,
 }
     )
     @Throws(PrinonexException::class)
-    override suspend fun `confirm`(`input`: kotlin.String) {
+    suspend fun `confirm`(`input`: kotlin.String) {
         // The counter is held only while the future is created, not while it is polled.
         return uniffiRustCallAsync(
         callWithHandle {
@@ -140,7 +144,7 @@ open class FamilyRecoveryAttempt : Disposable,
     }
 
     @Throws(PrinonexException::class)
-    override suspend fun `finish`(`input`: kotlin.String): kotlin.String? {
+    suspend fun `finish`(`input`: kotlin.String): kotlin.String? {
         return uniffiRustCallAsync(
         callWithHandle {
     UniffiLib.uniffi_np_pass_ffi_fn_method_familyrecoveryattempt_finish(

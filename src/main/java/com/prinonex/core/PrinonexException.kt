@@ -1,5 +1,7 @@
 package com.prinonex.core
 
+import com.prinonex.core.FfiConverterTypePrinonexError.INSTANCE as FfiConverterTypePrinonexError
+
 /**
  * Errors the core reports, each carrying the reason it gave.
  */

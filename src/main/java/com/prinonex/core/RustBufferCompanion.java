@@ -1,4 +1,4 @@
-package com.obvarel.core;
+package com.prinonex.core;
 
 import unnamed.CommonUtil;
 import unnamed.ErrorHelper;

@@ -3,6 +3,10 @@ package com.prinonex.core
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 import unnamed.ErrorReporter
+import com.prinonex.core.FfiConverterBoolean.INSTANCE as FfiConverterBoolean
+import com.prinonex.core.FfiConverterString.INSTANCE as FfiConverterString
+import com.prinonex.core.UniffiLib.INSTANCE as UniffiLib
+import com.prinonex.core.UniffiNullRustCallStatusErrorHandler.INSTANCE as UniffiNullRustCallStatusErrorHandler
 
 /**
  * Wraps a native handle. callCounter counts the owner's reference plus each call in progress, and

@@ -3,6 +3,13 @@ package com.prinonex.core
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 import unnamed.ErrorReporter
+import com.prinonex.core.FfiConverterBoolean.INSTANCE as FfiConverterBoolean
+import com.prinonex.core.FfiConverterByteArray.INSTANCE as FfiConverterByteArray
+import com.prinonex.core.FfiConverterOptionalSequenceString.INSTANCE as FfiConverterOptionalSequenceString
+import com.prinonex.core.FfiConverterString.INSTANCE as FfiConverterString
+import com.prinonex.core.FfiConverterTypeFolderFile.INSTANCE as FfiConverterTypeFolderFile
+import com.prinonex.core.UniffiLib.INSTANCE as UniffiLib
+import com.prinonex.core.UniffiNullRustCallStatusErrorHandler.INSTANCE as UniffiNullRustCallStatusErrorHandler
 
 /**
  * Wraps a native handle. callCounter holds one reference for the owner plus one per call in

@@ -1,4 +1,4 @@
-package com.obvarel.core;
+package com.prinonex.core;
 
 import com.sun.jna.Callback;
 

@@ -1,0 +1,4 @@
+package com.prinonex.core
+
+/** Marks the constructor that builds an object with no native side (handle 0). */
+object NoHandle

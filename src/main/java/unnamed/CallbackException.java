@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The checked exception the native callback interfaces declare; InternalException extends it.
+ */
+public class CallbackException extends Exception {
+    public CallbackException(String message) {
+        super(message);
+    }
+}
