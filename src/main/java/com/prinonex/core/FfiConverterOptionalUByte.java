@@ -2,7 +2,7 @@ package com.prinonex.core;
 
 import java.nio.ByteBuffer;
 
-import unnamed.UByte;
+import kotlin.UByte;
 
 /**
  * Handles a nullable UByte as a tag byte (0 for null, 1 for present), followed by the raw value
@@ -20,7 +20,7 @@ public final class FfiConverterOptionalUByte implements FfiConverterRustBuffer<U
             return 1L;
         }
         // The size is the tag byte plus what FfiConverterUByte reports for the raw value.
-        return 1 + FfiConverterUByte.INSTANCE.allocationSize_qRK8ubM(uByte.value);
+        return 1 + FfiConverterUByte.INSTANCE.allocationSize_qRK8ubM(UnsignedBoxes.value(uByte));
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class FfiConverterOptionalUByte implements FfiConverterRustBuffer<U
             return null;
         }
         // The raw value is wrapped in a new UByte on every read.
-        return new UByte(FfiConverterUByte.INSTANCE.read_Wa3L5BU(byteBuffer));
+        return UnsignedBoxes.box(FfiConverterUByte.INSTANCE.read_Wa3L5BU(byteBuffer));
     }
 
     @Override
@@ -61,6 +61,6 @@ public final class FfiConverterOptionalUByte implements FfiConverterRustBuffer<U
             return;
         }
         byteBuffer.put((byte) 1);
-        FfiConverterUByte.INSTANCE.write_0ky7B_Q(ubyte.value, byteBuffer);
+        FfiConverterUByte.INSTANCE.write_0ky7B_Q(UnsignedBoxes.value(ubyte), byteBuffer);
     }
 }

@@ -2,59 +2,59 @@ package com.prinonex.core;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ColorEquality;
+import kotlin.ULong;
 
 /**
- * Handles a nullable ColorEquality, sent as a tag byte and then its value field through
+ * Handles a nullable ULong, sent as a tag byte and then its value field through
  * FfiConverterULong.
  */
-public final class FfiConverterOptionalULong implements FfiConverterRustBuffer<ColorEquality> {
+public final class FfiConverterOptionalULong implements FfiConverterRustBuffer<ULong> {
     public static final FfiConverterOptionalULong INSTANCE = new FfiConverterOptionalULong();
 
     private FfiConverterOptionalULong() {
     }
 
     @Override
-    public long allocationSize_I7RO_PI(ColorEquality colorEquality) {
+    public long allocationSize_I7RO_PI(ULong colorEquality) {
         // Null takes exactly one byte. A present value takes 1 plus the FfiConverterULong size of
         // its value field.
         if (colorEquality == null) {
             return 1L;
         }
-        return 1 + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(colorEquality.value);
+        return 1 + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(UnsignedBoxes.value(colorEquality));
     }
 
     @Override
-    public ColorEquality lift(RustBuffer.ByValue byValue) {
+    public ULong lift(RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.super.lift(byValue);
     }
 
     @Override
-    public ColorEquality liftFromRustBuffer(RustBuffer.ByValue byValue) {
+    public ULong liftFromRustBuffer(RustBuffer.ByValue byValue) {
         return FfiConverter.super.liftFromRustBuffer(byValue);
     }
 
     @Override
-    public RustBuffer.ByValue lower(ColorEquality colorEquality) {
+    public RustBuffer.ByValue lower(ULong colorEquality) {
         return FfiConverterRustBuffer.super.lower(colorEquality);
     }
 
     @Override
-    public RustBuffer.ByValue lowerIntoRustBuffer(ColorEquality colorEquality) {
+    public RustBuffer.ByValue lowerIntoRustBuffer(ULong colorEquality) {
         return FfiConverter.super.lowerIntoRustBuffer(colorEquality);
     }
 
     @Override
-    public ColorEquality read(ByteBuffer byteBuffer) {
+    public ULong read(ByteBuffer byteBuffer) {
         // Only a zero tag means null; the tag byte is consumed in both cases.
         if (byteBuffer.get() == 0) {
             return null;
         }
-        return new ColorEquality(FfiConverterULong.INSTANCE.read_I7RO_PI(byteBuffer));
+        return UnsignedBoxes.box(FfiConverterULong.INSTANCE.read_I7RO_PI(byteBuffer));
     }
 
     @Override
-    public void write(ColorEquality colorEquality, ByteBuffer byteBuffer) {
+    public void write(ULong colorEquality, ByteBuffer byteBuffer) {
         if (colorEquality == null) {
             byteBuffer.put((byte) 0);
             return;
@@ -62,6 +62,6 @@ public final class FfiConverterOptionalULong implements FfiConverterRustBuffer<C
         // Writing 1 before the value keeps the layout symmetric with read, which checks the tag
         // first.
         byteBuffer.put((byte) 1);
-        FfiConverterULong.INSTANCE.write_4PLdz1A(colorEquality.value, byteBuffer);
+        FfiConverterULong.INSTANCE.write_4PLdz1A(UnsignedBoxes.value(colorEquality), byteBuffer);
     }
 }

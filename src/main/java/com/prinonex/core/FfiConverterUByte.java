@@ -2,7 +2,7 @@ package com.prinonex.core;
 
 import java.nio.ByteBuffer;
 
-import unnamed.UByte;
+import kotlin.UByte;
 
 // unsigned bytes cross the boundary as their signed bit pattern
 public final class FfiConverterUByte implements FfiConverter {
@@ -45,47 +45,47 @@ public final class FfiConverterUByte implements FfiConverter {
      */
     @Override
     public Object lift(Object value) {
-        return new UByte(lift_Wa3L5BU_2(((Number) value).byteValue()));
+        return UnsignedBoxes.box(lift_Wa3L5BU_2(((Number) value).byteValue()));
     }
 
     @Override
     public Object read(ByteBuffer buf) {
-        return new UByte(read_Wa3L5BU(buf));
+        return UnsignedBoxes.box(read_Wa3L5BU(buf));
     }
 
     @Override
     public Object lower(Object value) {
         // This cast throws ClassCastException if value is not a UByte.
-        return this.lower_7apg3OU(((UByte) value).value);
+        return this.lower_7apg3OU(UnsignedBoxes.value((UByte) value));
     }
 
     @Override
     public long allocationSize_I7RO_PI(Object value) {
-        return this.allocationSize_qRK8ubM(((UByte) value).value);
+        return this.allocationSize_qRK8ubM(UnsignedBoxes.value((UByte) value));
     }
 
     @Override
     public void write(Object value, ByteBuffer buf) {
-        this.write_0ky7B_Q(((UByte) value).value, buf);
+        this.write_0ky7B_Q(UnsignedBoxes.value((UByte) value), buf);
     }
 
     @Override
     public Object liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return new UByte(liftFromRustBuffer_Wa3L5BU(rbuf));
+        return UnsignedBoxes.box(liftFromRustBuffer_Wa3L5BU(rbuf));
     }
 
     public byte liftFromRustBuffer_Wa3L5BU(RustBuffer.ByValue rbuf) {
         // The generic lift result is cast to UByte, and any other result throws
         // ClassCastException.
-        return ((UByte) FfiConverter.super.liftFromRustBuffer(rbuf)).value;
+        return UnsignedBoxes.value((UByte) FfiConverter.super.liftFromRustBuffer(rbuf));
     }
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(Object value) {
-        return lowerIntoRustBuffer_7apg3OU(((UByte) value).value);
+        return lowerIntoRustBuffer_7apg3OU(UnsignedBoxes.value((UByte) value));
     }
 
     public RustBuffer.ByValue lowerIntoRustBuffer_7apg3OU(byte value) {
-        return FfiConverter.super.lowerIntoRustBuffer(new UByte(value));
+        return FfiConverter.super.lowerIntoRustBuffer(UnsignedBoxes.box(value));
     }
 }

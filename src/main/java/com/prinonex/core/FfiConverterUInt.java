@@ -2,7 +2,7 @@ package com.prinonex.core;
 
 import java.nio.ByteBuffer;
 
-import unnamed.UInt;
+import kotlin.UInt;
 
 // unsigned ints cross the boundary as their signed bit pattern
 public final class FfiConverterUInt implements FfiConverter {
@@ -40,45 +40,45 @@ public final class FfiConverterUInt implements FfiConverter {
     @Override
     public Object lift(Object value) {
         // intValue keeps only the low 32 bits of any Number, so a Long 4294967296 lifts to 0.
-        return new UInt(lift_OGnWXxg(((Number) value).intValue()));
+        return UnsignedBoxes.box(lift_OGnWXxg(((Number) value).intValue()));
     }
 
     @Override
     public Object read(ByteBuffer buf) {
-        return new UInt(read_OGnWXxg(buf));
+        return UnsignedBoxes.box(read_OGnWXxg(buf));
     }
 
     @Override
     public Object lower(Object value) {
         // This cast throws ClassCastException if value is not a UInt.
-        return this.lower_WZ4Q5Ns(((UInt) value).value);
+        return this.lower_WZ4Q5Ns(UnsignedBoxes.value((UInt) value));
     }
 
     @Override
     public long allocationSize_I7RO_PI(Object value) {
-        return this.allocationSize_j8A87jM(((UInt) value).value);
+        return this.allocationSize_j8A87jM(UnsignedBoxes.value((UInt) value));
     }
 
     @Override
     public void write(Object value, ByteBuffer buf) {
-        this.write_qim9Vi0(((UInt) value).value, buf);
+        this.write_qim9Vi0(UnsignedBoxes.value((UInt) value), buf);
     }
 
     @Override
     public Object liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return new UInt(liftFromRustBuffer_OGnWXxg(rbuf));
+        return UnsignedBoxes.box(liftFromRustBuffer_OGnWXxg(rbuf));
     }
 
     public int liftFromRustBuffer_OGnWXxg(RustBuffer.ByValue rbuf) {
-        return ((UInt) FfiConverter.super.liftFromRustBuffer(rbuf)).value;
+        return UnsignedBoxes.value((UInt) FfiConverter.super.liftFromRustBuffer(rbuf));
     }
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(Object value) {
-        return lowerIntoRustBuffer_WZ4Q5Ns(((UInt) value).value);
+        return lowerIntoRustBuffer_WZ4Q5Ns(UnsignedBoxes.value((UInt) value));
     }
 
     public RustBuffer.ByValue lowerIntoRustBuffer_WZ4Q5Ns(int value) {
-        return FfiConverter.super.lowerIntoRustBuffer(new UInt(value));
+        return FfiConverter.super.lowerIntoRustBuffer(UnsignedBoxes.box(value));
     }
 }

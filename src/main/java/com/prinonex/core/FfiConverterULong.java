@@ -2,7 +2,7 @@ package com.prinonex.core;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ULong;
+import kotlin.ULong;
 
 // unsigned longs cross the boundary as their signed bit pattern
 public final class FfiConverterULong implements FfiConverter {
@@ -41,45 +41,45 @@ public final class FfiConverterULong implements FfiConverter {
     public Object lift(Object value) {
         // longValue keeps the low 64 bits of integral Numbers and drops the fraction of a Double,
         // so 3.9 lifts to 3.
-        return new ULong(lift_I7RO_PI(((Number) value).longValue()));
+        return UnsignedBoxes.box(lift_I7RO_PI(((Number) value).longValue()));
     }
 
     @Override
     public Object read(ByteBuffer buf) {
-        return new ULong(read_I7RO_PI(buf));
+        return UnsignedBoxes.box(read_I7RO_PI(buf));
     }
 
     @Override
     public Object lower(Object value) {
         // This cast throws ClassCastException if value is not a ULong.
-        return this.lower_VKZWuLQ(((ULong) value).value);
+        return this.lower_VKZWuLQ(UnsignedBoxes.value((ULong) value));
     }
 
     @Override
     public long allocationSize_I7RO_PI(Object value) {
-        return this.allocationSize_PUiSbYQ(((ULong) value).value);
+        return this.allocationSize_PUiSbYQ(UnsignedBoxes.value((ULong) value));
     }
 
     @Override
     public void write(Object value, ByteBuffer buf) {
-        this.write_4PLdz1A(((ULong) value).value, buf);
+        this.write_4PLdz1A(UnsignedBoxes.value((ULong) value), buf);
     }
 
     @Override
     public Object liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return new ULong(liftFromRustBuffer_I7RO_PI(rbuf));
+        return UnsignedBoxes.box(liftFromRustBuffer_I7RO_PI(rbuf));
     }
 
     public long liftFromRustBuffer_I7RO_PI(RustBuffer.ByValue rbuf) {
-        return ((ULong) FfiConverter.super.liftFromRustBuffer(rbuf)).value;
+        return UnsignedBoxes.value((ULong) FfiConverter.super.liftFromRustBuffer(rbuf));
     }
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(Object value) {
-        return lowerIntoRustBuffer_VKZWuLQ(((ULong) value).value);
+        return lowerIntoRustBuffer_VKZWuLQ(UnsignedBoxes.value((ULong) value));
     }
 
     public RustBuffer.ByValue lowerIntoRustBuffer_VKZWuLQ(long value) {
-        return FfiConverter.super.lowerIntoRustBuffer(new ULong(value));
+        return FfiConverter.super.lowerIntoRustBuffer(UnsignedBoxes.box(value));
     }
 }
