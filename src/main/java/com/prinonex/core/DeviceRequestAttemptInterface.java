@@ -1,6 +1,6 @@
 package com.prinonex.core;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * code, confirm and stop make up an attempt. confirm takes a code and a Continuation and returns

@@ -1,6 +1,6 @@
 package com.prinonex.core;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * An attempt offers code, confirm and finish. Both confirm and finish take a Continuation and

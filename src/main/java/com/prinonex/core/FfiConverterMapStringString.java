@@ -6,7 +6,7 @@ import java.util.Map;
 
 import unnamed.ListUtil;
 import unnamed.LongListUtil;
-import unnamed.MapBuilder;
+import kotlin.collections.builders.MapBuilder;
 
 /**
  * Converts a string-to-string map as a 4-byte entry count, then each key followed by its value as

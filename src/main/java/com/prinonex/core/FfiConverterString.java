@@ -5,7 +5,7 @@ import java.nio.CharBuffer;
 import java.nio.charset.CharsetEncoder;
 import java.nio.charset.CodingErrorAction;
 
-import unnamed.po;
+import kotlin.text.Charsets;
 
 /**
  * Strings cross as encoded bytes. Write and read put a 4-byte length prefix before the bytes,
@@ -30,7 +30,7 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
             byte[] byteArr = new byte[(int) byValue.len];
             ByteBuffer asByteBuffer = byValue.asByteBuffer();
             asByteBuffer.get(byteArr);
-            return new String(byteArr, po.a);
+            return new String(byteArr, Charsets.UTF_8);
         } finally {
             // The buffer is freed even when decoding throws, so byValue must not be used after
             // lift.
@@ -42,12 +42,12 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
     public String read(ByteBuffer buf) {
         byte[] byteArr = new byte[buf.getInt()];
         buf.get(byteArr);
-        return new String(byteArr, po.a);
+        return new String(byteArr, Charsets.UTF_8);
     }
 
     public final ByteBuffer toUtf8(String value) {
         try {
-            CharsetEncoder encoder = po.a.newEncoder();
+            CharsetEncoder encoder = Charsets.UTF_8.newEncoder();
             // REPORT makes malformed input throw instead of being silently replaced.
             encoder.onMalformedInput(CodingErrorAction.REPORT);
             ByteBuffer encode = encoder.encode(CharBuffer.wrap(value));

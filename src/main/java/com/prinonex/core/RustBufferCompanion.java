@@ -1,31 +1,26 @@
 package com.prinonex.core;
 
-import unnamed.CommonUtil;
-import unnamed.ErrorHelper;
-import unnamed.UnsignedLongs;
-
 public final class RustBufferCompanion {
-    public static RustBuffer.ByValue alloc(long size) {
+    public static RustBuffer.ByValue alloc_VKZWuLQ$core(long size) {
         RustBuffer.ByValue buf;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         // A fresh status per call, so an earlier error cannot leak into this one.
-        buf = UniffiLib.instance.ffi_np_pass_ffi_rustbuffer_alloc(size, status);
+        buf = UniffiLib.INSTANCE.ffi_np_pass_ffi_rustbuffer_alloc(size, status);
         // Fails on an error status before the pointer is looked at.
-        RustCallStatusChecker.check(status);
+        PrinonexCoreKt.uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler.INSTANCE, status);
         if (buf.data != null) {
             return buf;
         }
         // A successful call with no data pointer is still treated as a failure.
-        ErrorHelper.fail(CommonUtil.concat("RustBuffer.alloc() returned null data pointer (size=", UnsignedLongs.format(size), ")"));
-        return null;
+        throw new RuntimeException("RustBuffer.alloc() returned null data pointer (size=" + Long.toUnsignedString(size) + ")");
     }
 
     /**
      * Hands the buffer back to the rust side; it must not be used after this.
      */
-    public static void free(RustBuffer.ByValue value) {
+    public static void free$core(RustBuffer.ByValue value) {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
-        UniffiLib.instance.ffi_np_pass_ffi_rustbuffer_free(value, status);
-        RustCallStatusChecker.check(status);
+        UniffiLib.INSTANCE.ffi_np_pass_ffi_rustbuffer_free(value, status);
+        PrinonexCoreKt.uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler.INSTANCE, status);
     }
 }
