@@ -5,7 +5,7 @@ public final class LongCollections {
     private LongCollections() {
     }
 
-    public static long sum(Iterable<Long> sizes) {
+    public static long sum(Iterable<?> sizes) {
         return ListSums.sumLongs(sizes);
     }
 }

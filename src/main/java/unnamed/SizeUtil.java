@@ -5,7 +5,7 @@ public final class SizeUtil {
     private SizeUtil() {
     }
 
-    public static long sum(Iterable<Long> sizes) {
+    public static long sum(Iterable<?> sizes) {
         return ListSums.sumLongs(sizes);
     }
 }

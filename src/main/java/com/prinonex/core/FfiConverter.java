@@ -13,7 +13,14 @@ public interface FfiConverter<KotlinType, FfiType> {
 
     KotlinType read(ByteBuffer buf);
 
-    long allocationSize_I7RO_PI(KotlinType value);
+    /** Each converter implements one of the two names of the size method, the other follows. */
+    default long allocationSize_I7RO_PI(KotlinType value) {
+        return allocationSize(value);
+    }
+
+    default long allocationSize(KotlinType value) {
+        return allocationSize_I7RO_PI(value);
+    }
 
     void write(KotlinType value, ByteBuffer buf);
 

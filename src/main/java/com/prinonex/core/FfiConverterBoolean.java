@@ -15,6 +15,11 @@ public final class FfiConverterBoolean implements FfiConverter {
       return 1L;
    }
 
+   /** The name some converters call allocationSize(boolean) by. */
+   public long allocationSize_I7RO_PI_2(boolean value) {
+      return allocationSize(value);
+   }
+
    public Byte lower(boolean value) {
       return value ? (byte)1 : (byte)0;
    }

@@ -29,7 +29,7 @@ public final class FfiConverterOptionalTypeSsoPrompt implements FfiConverterRust
 
     @Override
     public SsoPrompt liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return FfiConverter.super.liftFromRustBuffer(byValue);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
     }
 
     @Override
@@ -59,6 +59,6 @@ public final class FfiConverterOptionalTypeSsoPrompt implements FfiConverterRust
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(SsoPrompt ssoPrompt) {
-        return FfiConverter.super.lowerIntoRustBuffer(ssoPrompt);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(ssoPrompt);
     }
 }

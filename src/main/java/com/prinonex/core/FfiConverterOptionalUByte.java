@@ -30,7 +30,7 @@ public final class FfiConverterOptionalUByte implements FfiConverterRustBuffer<U
 
     @Override
     public UByte liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return FfiConverter.super.liftFromRustBuffer(byValue);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class FfiConverterOptionalUByte implements FfiConverterRustBuffer<U
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(UByte ubyte) {
-        return FfiConverter.super.lowerIntoRustBuffer(ubyte);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(ubyte);
     }
 
     @Override

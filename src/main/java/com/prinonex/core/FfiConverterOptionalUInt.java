@@ -31,7 +31,7 @@ public final class FfiConverterOptionalUInt implements FfiConverterRustBuffer<UI
 
     @Override
     public UInt liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return FfiConverter.super.liftFromRustBuffer(byValue);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class FfiConverterOptionalUInt implements FfiConverterRustBuffer<UI
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(UInt shareLinkOptions) {
-        return FfiConverter.super.lowerIntoRustBuffer(shareLinkOptions);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(shareLinkOptions);
     }
 
     @Override

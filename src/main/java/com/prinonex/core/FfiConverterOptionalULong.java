@@ -31,7 +31,7 @@ public final class FfiConverterOptionalULong implements FfiConverterRustBuffer<U
 
     @Override
     public ULong liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return FfiConverter.super.liftFromRustBuffer(byValue);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class FfiConverterOptionalULong implements FfiConverterRustBuffer<U
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(ULong colorEquality) {
-        return FfiConverter.super.lowerIntoRustBuffer(colorEquality);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(colorEquality);
     }
 
     @Override

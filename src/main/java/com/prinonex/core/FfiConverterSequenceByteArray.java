@@ -37,7 +37,7 @@ public final class FfiConverterSequenceByteArray implements FfiConverterRustBuff
 
     @Override
     public List<byte[]> liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return (List) FfiConverter.super.liftFromRustBuffer(byValue);
+        return (List) FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class FfiConverterSequenceByteArray implements FfiConverterRustBuff
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(List<byte[]> list) {
-        return FfiConverter.super.lowerIntoRustBuffer(list);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(list);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class FfiConverterSequenceSequenceTypeItemSummary implements FfiCon
 
     @Override
     public List<List<ItemSummary>> liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return (List) FfiConverter.super.liftFromRustBuffer(byValue);
+        return (List) FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class FfiConverterSequenceSequenceTypeItemSummary implements FfiCon
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(List<? extends List<ItemSummary>> list) {
-        return FfiConverter.super.lowerIntoRustBuffer(list);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(list);
     }
 
     @Override

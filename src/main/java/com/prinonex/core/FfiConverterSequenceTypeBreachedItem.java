@@ -37,7 +37,7 @@ public final class FfiConverterSequenceTypeBreachedItem implements FfiConverterR
 
     @Override
     public List<BreachedItem> liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return (List) FfiConverter.super.liftFromRustBuffer(byValue);
+        return (List) FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class FfiConverterSequenceTypeBreachedItem implements FfiConverterR
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(List<BreachedItem> list) {
-        return FfiConverter.super.lowerIntoRustBuffer(list);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(list);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class FfiConverterSequenceTypeDeviceSummary implements FfiConverter
 
     @Override
     public List<DeviceSummary> liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return (List) FfiConverter.super.liftFromRustBuffer(byValue);
+        return (List) FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class FfiConverterSequenceTypeDeviceSummary implements FfiConverter
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(List<DeviceSummary> list) {
-        return FfiConverter.super.lowerIntoRustBuffer(list);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(list);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class FfiConverterSequenceTypeEditedField implements FfiConverterRu
 
     @Override
     public List<EditedField> liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return (List) FfiConverter.super.liftFromRustBuffer(byValue);
+        return (List) FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class FfiConverterSequenceTypeEditedField implements FfiConverterRu
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(List<EditedField> list) {
-        return FfiConverter.super.lowerIntoRustBuffer(list);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(list);
     }
 
     @Override

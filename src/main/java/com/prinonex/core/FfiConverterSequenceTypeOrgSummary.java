@@ -34,7 +34,7 @@ public final class FfiConverterSequenceTypeOrgSummary implements FfiConverterRus
 
     @Override // com.prinonex.core.FfiConverter
     public List<OrgSummary> liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return (List) FfiConverter.super.liftFromRustBuffer(byValue);
+        return (List) FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class FfiConverterSequenceTypeOrgSummary implements FfiConverterRus
 
     @Override // com.prinonex.core.FfiConverter
     public RustBuffer.ByValue lowerIntoRustBuffer(List<OrgSummary> list) {
-        return FfiConverter.super.lowerIntoRustBuffer(list);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(list);
     }
 
     @Override // com.prinonex.core.FfiConverterRustBuffer

@@ -40,7 +40,7 @@ public final class FfiConverterTypeItemDetails implements FfiConverterRustBuffer
 
     @Override
     public ItemDetails liftFromRustBuffer(RustBuffer.ByValue value) {
-        return FfiConverter.super.liftFromRustBuffer(value);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(value);
     }
 
     @Override
@@ -86,6 +86,6 @@ public final class FfiConverterTypeItemDetails implements FfiConverterRustBuffer
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(ItemDetails value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 }

@@ -32,7 +32,7 @@ public final class FfiConverterTypeItemFields implements FfiConverterRustBuffer<
 
     @Override
     public ItemFields liftFromRustBuffer(RustBuffer.ByValue value) {
-        return FfiConverter.super.liftFromRustBuffer(value);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(value);
     }
 
     @Override
@@ -68,6 +68,6 @@ public final class FfiConverterTypeItemFields implements FfiConverterRustBuffer<
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(ItemFields value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 }

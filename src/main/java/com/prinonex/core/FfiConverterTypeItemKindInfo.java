@@ -25,7 +25,7 @@ public final class FfiConverterTypeItemKindInfo implements FfiConverterRustBuffe
 
     @Override
     public ItemKindInfo liftFromRustBuffer(RustBuffer.ByValue value) {
-        return FfiConverter.super.liftFromRustBuffer(value);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(value);
     }
 
     @Override
@@ -51,6 +51,6 @@ public final class FfiConverterTypeItemKindInfo implements FfiConverterRustBuffe
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(ItemKindInfo value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 }

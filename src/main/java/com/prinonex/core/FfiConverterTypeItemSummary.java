@@ -39,7 +39,7 @@ public final class FfiConverterTypeItemSummary implements FfiConverterRustBuffer
 
     @Override
     public ItemSummary liftFromRustBuffer(RustBuffer.ByValue value) {
-        return FfiConverter.super.liftFromRustBuffer(value);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(value);
     }
 
     @Override
@@ -92,6 +92,6 @@ public final class FfiConverterTypeItemSummary implements FfiConverterRustBuffer
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(ItemSummary value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 }

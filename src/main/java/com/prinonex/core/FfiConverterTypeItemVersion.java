@@ -29,7 +29,7 @@ public final class FfiConverterTypeItemVersion implements FfiConverterRustBuffer
 
     @Override
     public ItemVersion liftFromRustBuffer(RustBuffer.ByValue value) {
-        return FfiConverter.super.liftFromRustBuffer(value);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(value);
     }
 
     @Override
@@ -62,6 +62,6 @@ public final class FfiConverterTypeItemVersion implements FfiConverterRustBuffer
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(ItemVersion value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 }

@@ -25,7 +25,7 @@ public final class FfiConverterTypeKindCount implements FfiConverterRustBuffer<K
 
     @Override
     public KindCount liftFromRustBuffer(RustBuffer.ByValue value) {
-        return FfiConverter.super.liftFromRustBuffer(value);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(value);
     }
 
     @Override
@@ -53,6 +53,6 @@ public final class FfiConverterTypeKindCount implements FfiConverterRustBuffer<K
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(KindCount value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 }

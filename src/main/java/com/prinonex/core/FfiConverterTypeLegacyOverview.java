@@ -26,7 +26,7 @@ public final class FfiConverterTypeLegacyOverview implements FfiConverterRustBuf
 
     @Override
     public LegacyOverview liftFromRustBuffer(RustBuffer.ByValue value) {
-        return FfiConverter.super.liftFromRustBuffer(value);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(value);
     }
 
     @Override
@@ -59,6 +59,6 @@ public final class FfiConverterTypeLegacyOverview implements FfiConverterRustBuf
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(LegacyOverview value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 }

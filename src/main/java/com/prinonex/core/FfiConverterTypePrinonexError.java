@@ -112,7 +112,7 @@ public final class FfiConverterTypePrinonexError implements FfiConverterRustBuff
 
     @Override
     public PrinonexException liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
 
     @Override
@@ -122,6 +122,6 @@ public final class FfiConverterTypePrinonexError implements FfiConverterRustBuff
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(PrinonexException value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 }

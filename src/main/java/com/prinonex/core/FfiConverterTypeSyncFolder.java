@@ -11,7 +11,7 @@ public final class FfiConverterTypeSyncFolder implements FfiConverter<SyncFolder
   private FfiConverterTypeSyncFolder() {
   }
 
-  public UniffiHandleMap<SyncFolder> getHandleMap() {
+  public UniffiHandleMap<SyncFolder> getHandleMap$core() {
     return handleMap;
   }
 

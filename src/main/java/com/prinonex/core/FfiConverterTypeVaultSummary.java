@@ -50,7 +50,7 @@ public final class FfiConverterTypeVaultSummary implements FfiConverterRustBuffe
 
     @Override
     public VaultSummary liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
 
     @Override
@@ -60,6 +60,6 @@ public final class FfiConverterTypeVaultSummary implements FfiConverterRustBuffe
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(VaultSummary value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 }

@@ -39,7 +39,7 @@ public final class FfiConverterTypeWaitingDevice implements FfiConverterRustBuff
 
     @Override
     public WaitingDevice liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class FfiConverterTypeWaitingDevice implements FfiConverterRustBuff
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(WaitingDevice value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 }

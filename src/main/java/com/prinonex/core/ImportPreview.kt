@@ -10,6 +10,18 @@ data class ImportPreview(
     var duplicates: List<ImportNote>,
     var skipped: List<ImportNote>,
 ) {
+    /** The form the Java converter calls (Java cannot call the constructor that takes unsigned values). */
+    constructor(source: String, counts: List<KindCount>, total: Any?, files: Any?, attention: List<ImportNote>, duplicates: List<ImportNote>, skipped: List<ImportNote>, marker: Nothing?) :
+        this(source, counts, total as UInt, files as UInt, attention, duplicates, skipped)
+
+    /** files, boxed, for the Java converter. */
+    @JvmName("getFiles")
+    fun filesBoxed(): UInt? = files
+
+    /** total, boxed, for the Java converter. */
+    @JvmName("getTotal")
+    fun totalBoxed(): UInt? = total
+
     /**
      * Empty companion, a hook for extension functions such as converters.
      */

@@ -5,7 +5,9 @@ package com.prinonex.core
  * omitted.
  */
 data class OrgPolicies(
+    @get:JvmName("getMinPasswordScore_7PGSa80")
     var minPasswordScore: UByte?,
+    @get:JvmName("getLockMinutes_0hXNFcg")
     var lockMinutes: UInt?,
     var noExport: kotlin.Boolean,
     var safeForTravel: kotlin.Boolean,
@@ -13,5 +15,9 @@ data class OrgPolicies(
     /** Privileged actions require admin approval. */
     var adminApproval: kotlin.Boolean = false,
 ) {
+    /** The form the Java converter calls (Java cannot call the constructor that takes unsigned values). */
+    constructor(minPasswordScore: Any?, lockMinutes: Any?, noExport: Boolean, safeForTravel: Boolean, ssoIssuer: String?, adminApproval: Boolean = false, marker: Nothing?) :
+        this(minPasswordScore as UByte?, lockMinutes as UInt?, noExport, safeForTravel, ssoIssuer, adminApproval)
+
     companion object
 }

@@ -7,8 +7,13 @@ package com.prinonex.core
  */
 public data class WaitingDevice(
     var id: String,
+    @get:JvmName("getAskedAt_s_VKNKU")
     var askedAt: ULong,
 ) {
+    /** The form the Java converter calls (Java cannot call the constructor that takes unsigned values). */
+    constructor(id: String, askedAt: Long, marker: Nothing?) :
+        this(id, askedAt.toULong())
+
     /**
      * Empty so extension functions can be attached. askedAt is unsigned, so it is never negative.
      */

@@ -3,8 +3,8 @@ package com.prinonex.core;
 import com.sun.jna.Pointer;
 import com.sun.jna.ptr.ByteByReference;
 
-import unnamed.ci2;
-import unnamed.v41;
+import kotlin.ExceptionsKt;
+import kotlin.Unit;
 
 public final class uniffiCallbackInterfaceSsoPrompt {
    public static final uniffiCallbackInterfaceSsoPrompt INSTANCE = new uniffiCallbackInterfaceSsoPrompt();
@@ -43,13 +43,13 @@ public final class uniffiCallbackInterfaceSsoPrompt {
       /**
        * Lifting the buffers reads title and message as strings before they are passed to show.
        */
-      private static final ci2 showPrompt(SsoPrompt uniffiHandleMap, RustBuffer.ByValue title, RustBuffer.ByValue message) {
+      private static final Unit showPrompt(SsoPrompt uniffiHandleMap, RustBuffer.ByValue title, RustBuffer.ByValue message) {
          uniffiHandleMap.show(FfiConverterString.INSTANCE.lift(title), FfiConverterString.INSTANCE.lift(message));
-         return ci2.a;
+         return Unit.INSTANCE;
       }
 
-      private static final ci2 finish(ci2 it) {
-         return ci2.a;
+      private static final Unit finish(Unit it) {
+         return Unit.INSTANCE;
       }
 
       @Override
@@ -65,7 +65,7 @@ public final class uniffiCallbackInterfaceSsoPrompt {
             // Building the message may itself throw; an empty message is used rather than letting
             // that escape.
             try {
-               crashMessage = v41.W(e);
+               crashMessage = ExceptionsKt.stackTraceToString(e);
             } catch (Throwable ignored) {
                crashMessage = "";
             }
@@ -88,10 +88,10 @@ public final class uniffiCallbackInterfaceSsoPrompt {
          return uniffiHandleMap.stopped();
       }
 
-      private static final ci2 writeResult(ByteByReference uniffiOutReturn, boolean _retval) {
+      private static final Unit writeResult(ByteByReference uniffiOutReturn, boolean _retval) {
          // The boolean is lowered to one byte and written into the native out pointer.
          uniffiOutReturn.setValue(FfiConverterBoolean.INSTANCE.lower(_retval));
-         return ci2.a;
+         return Unit.INSTANCE;
       }
 
       @Override
@@ -104,7 +104,7 @@ public final class uniffiCallbackInterfaceSsoPrompt {
          } catch (Exception e) {
             String crashMessage;
             try {
-               crashMessage = v41.W(e);
+               crashMessage = ExceptionsKt.stackTraceToString(e);
             } catch (Throwable ignored) {
                crashMessage = "";
             }

@@ -4,8 +4,8 @@ import com.sun.jna.ptr.ByteByReference;
 
 import java.util.List;
 
-import unnamed.ci2;
-import unnamed.v41;
+import kotlin.ExceptionsKt;
+import kotlin.Unit;
 
 public final class uniffiCallbackInterfaceSyncFolder {
    public static final uniffiCallbackInterfaceSyncFolder INSTANCE = new uniffiCallbackInterfaceSyncFolder();
@@ -45,11 +45,11 @@ public final class uniffiCallbackInterfaceSyncFolder {
          return uniffiHandleMap.list();
       }
 
-      private static final ci2 writeList(RustBuffer uniffiOutReturn, List _retval) {
+      private static final Unit writeList(RustBuffer uniffiOutReturn, List _retval) {
          // Lowered as an optional sequence of strings, so a null list passes as absent instead of
          // failing.
          uniffiOutReturn.setValue$core(FfiConverterOptionalSequenceString.INSTANCE.lower(_retval));
-         return ci2.a;
+         return Unit.INSTANCE;
       }
 
       @Override
@@ -67,7 +67,7 @@ public final class uniffiCallbackInterfaceSyncFolder {
          } catch (Exception e) {
             String crashMessage;
             try {
-               crashMessage = v41.W(e);
+               crashMessage = ExceptionsKt.stackTraceToString(e);
             } catch (Throwable ignored) {
                crashMessage = "";
             }
@@ -91,10 +91,10 @@ public final class uniffiCallbackInterfaceSyncFolder {
          return uniffiHandleMap.read(FfiConverterString.INSTANCE.lift(path));
       }
 
-      private static final ci2 writeFile(RustBuffer uniffiOutReturn, FolderFile _retval) {
+      private static final Unit writeFile(RustBuffer uniffiOutReturn, FolderFile _retval) {
          // The file is written into the caller's out buffer, not returned.
          uniffiOutReturn.setValue$core(FfiConverterTypeFolderFile.INSTANCE.lower(_retval));
-         return ci2.a;
+         return Unit.INSTANCE;
       }
 
       @Override
@@ -112,7 +112,7 @@ public final class uniffiCallbackInterfaceSyncFolder {
          } catch (Exception e) {
             String crashMessage;
             try {
-               crashMessage = v41.W(e);
+               crashMessage = ExceptionsKt.stackTraceToString(e);
             } catch (Throwable ignored) {
                crashMessage = "";
             }
@@ -164,10 +164,10 @@ public final class uniffiCallbackInterfaceSyncFolder {
          );
       }
 
-      private static final ci2 writeResult(ByteByReference uniffiOutReturn, boolean _retval) {
+      private static final Unit writeResult(ByteByReference uniffiOutReturn, boolean _retval) {
          // The write result is lowered to one byte in the out pointer.
          uniffiOutReturn.setValue(FfiConverterBoolean.INSTANCE.lower(_retval));
-         return ci2.a;
+         return Unit.INSTANCE;
       }
 
       @Override
@@ -187,7 +187,7 @@ public final class uniffiCallbackInterfaceSyncFolder {
          } catch (Exception e) {
             String crashMessage;
             try {
-               crashMessage = v41.W(e);
+               crashMessage = ExceptionsKt.stackTraceToString(e);
             } catch (Throwable ignored) {
                crashMessage = "";
             }
