@@ -60,9 +60,6 @@ object ShapesKt {
     fun rounded(radius: Float) = CornerShape(RoundedCornerShape(radius.dp))
 }
 
-/** The alignment lambda of Arrangement.spacedBy (case 2). */
-class ErrorReporter(tag: Byte) : Function2<Int, androidx.compose.ui.unit.LayoutDirection, Int> by AlignLambda(tag)
-
 class ArcSpec(space: Float, rtlMirror: Boolean, alignment: Function2<*, *, *>?) : SpacedArrangement(space, rtlMirror, alignment)
 
 /** Container, content, disabled container and disabled content colours of a button. */
