@@ -4,7 +4,7 @@
 
 use crate::accounts::{create_account, Held, Vault};
 use crate::ffi::*;
-use crate::{generator, message, not_joined, store, Res};
+use crate::{generator, internal, message, not_joined, store, Res};
 use std::ffi::c_void;
 
 // ---- plumbing ----------------------------------------------------------------------------------
@@ -313,37 +313,61 @@ macro_rules! later_async {
     )*};
 }
 
+/// Sync symbols; `as_error` turns the not-joined answer into what their error handler can read.
 macro_rules! later_sync {
-    ($($name:ident($($t:ty),*) -> $r:ty;)*) => {$(
+    ($as_error:expr; $($name:ident($($t:ty),*) -> $r:ty;)*) => {$(
         #[no_mangle]
         pub extern "C" fn $name($(_: $t,)* status: *mut RustCallStatus) -> $r {
-            call(status, || Err(not_joined(stringify!($name))))
+            call(status, || Err($as_error(not_joined(stringify!($name)))))
         }
     )*};
 }
 
-later_sync! {
+later_sync! { std::convert::identity;
     uniffi_np_pass_ffi_fn_func_blank_item(RustBuffer) -> RustBuffer;
-    uniffi_np_pass_ffi_fn_func_item_kinds() -> RustBuffer;
     uniffi_np_pass_ffi_fn_func_join_recovery_shares(RustBuffer, RustBuffer) -> RustBuffer;
-    uniffi_np_pass_ffi_fn_func_new_drive_device() -> RustBuffer;
     uniffi_np_pass_ffi_fn_func_password_for_website(RustBuffer, i32) -> RustBuffer;
+}
+
+// These declare no error type: their callers read only an internal error's text.
+later_sync! { |e: crate::Error| internal(e.reason);
+    uniffi_np_pass_ffi_fn_func_item_kinds() -> RustBuffer;
+    uniffi_np_pass_ffi_fn_func_new_drive_device() -> RustBuffer;
     uniffi_np_pass_ffi_fn_method_devicerequestattempt_code(u64) -> RustBuffer;
     uniffi_np_pass_ffi_fn_method_devicerequestattempt_stop(u64) -> ();
     uniffi_np_pass_ffi_fn_method_familyrecoveryattempt_code(u64) -> RustBuffer;
 }
 
 later_async! {
-    uniffi_np_pass_ffi_fn_func_key_from_connector(RustBuffer, RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_func_start_device_request(RustBuffer, RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_func_start_family_recovery(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_func_start_recovery(RustBuffer, RustBuffer);
-    uniffi_np_pass_ffi_fn_constructor_vault_let_in(u64, RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_constructor_vault_open_from_folder(RustBuffer, RustBuffer, RustBuffer, RustBuffer, RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_devicerequestattempt_confirm(u64, RustBuffer);
     uniffi_np_pass_ffi_fn_method_familyrecoveryattempt_confirm(u64, RustBuffer);
     uniffi_np_pass_ffi_fn_method_familyrecoveryattempt_finish(u64, RustBuffer);
     uniffi_np_pass_ffi_fn_method_recoveryattempt_finish(u64, RustBuffer, RustBuffer, RustBuffer);
+}
+
+// Not joined yet either, but what Kotlin handed over is given back: its prompt and folder
+// objects, and the attempt's reference.
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_func_key_from_connector(connector: RustBuffer, email: RustBuffer, prompt: RustBuffer) -> u64 {
+    drop((connector, email, SsoPrompt::lift(&prompt.into_vec())));
+    failed(not_joined("func_key_from_connector"))
+}
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_constructor_vault_let_in(attempt: u64, path: RustBuffer, prompt: RustBuffer) -> u64 {
+    drop((take::<Attempt>(attempt), path, SsoPrompt::lift(&prompt.into_vec())));
+    failed(not_joined("constructor_vault_let_in"))
+}
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_method_vault_sync_with_sync_folder(ptr: u64, folder: u64, device: RustBuffer) -> u64 {
+    drop((take::<Vault>(ptr), SyncFolder(folder), device));
+    failed(not_joined("method_vault_sync_with_sync_folder"))
 }
 
 later_vault_methods! {
@@ -428,7 +452,6 @@ later_vault_methods! {
     uniffi_np_pass_ffi_fn_method_vault_share_vault(RustBuffer, RustBuffer, RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_start_family();
     uniffi_np_pass_ffi_fn_method_vault_sync_with_folder(RustBuffer, RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_sync_with_sync_folder(u64, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_trash_item(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_trust_person(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_trusted_contacts();
