@@ -1,0 +1,143 @@
+package com.prinonex.model
+
+import androidx.activity.ComponentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.prinonex.PrinonexApplication
+import com.prinonex.core.PrinonexException
+import com.prinonex.stubs.AndroidKeyStoreStandIn
+import com.prinonex.stubs.PersonAtSensor
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.test.StandardTestDispatcher
+import kotlinx.coroutines.test.advanceTimeBy
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.runCurrent
+import kotlinx.coroutines.test.runTest
+import kotlinx.coroutines.test.setMain
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The model as the application builds it at start, against the core, keystore and sensor stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PersonAtSensor::class])
+class AppModelTest {
+    private val dispatcher = StandardTestDispatcher()
+    private lateinit var app: PrinonexApplication
+    private lateinit var model: AppModel
+
+    @Before
+    fun start() {
+        AndroidKeyStoreStandIn.install()
+        Dispatchers.setMain(dispatcher)
+        app = ApplicationProvider.getApplicationContext()
+        model = app.model
+    }
+
+    @After
+    fun stop() {
+        app.scope.cancel()
+        Dispatchers.resetMain()
+    }
+
+    private suspend fun newAccount() = model.createAccount(SERVER, "${UUID.randomUUID()}@example.org", PASSWORD)
+
+    private suspend fun failure(work: suspend () -> Unit): Throwable =
+        runCatching { work() }.exceptionOrNull() ?: throw AssertionError("it did not fail")
+
+    @Test
+    fun createAccountShowsItsSecretKeyOnce() = runTest(dispatcher) {
+        assertEquals(AppModel.Phase.WELCOME, model.phase)
+        newAccount()
+        assertEquals(AppModel.Phase.UNLOCKED, model.phase)
+        assertNotNull(model.newSecretKey)
+        model.secretKeySaved()
+        assertNull(model.newSecretKey)
+    }
+
+    @Test
+    fun lockThenUnlockWithTheRightPasswordOnly() = runTest(dispatcher) {
+        newAccount()
+        model.lock("Locked by hand.")
+        assertEquals(AppModel.Phase.LOCKED, model.phase)
+        assertEquals("Locked by hand.", model.lockReason)
+
+        val wrong = failure { model.unlock("not the password") }
+        assertTrue(wrong is PrinonexException.WrongCredentials)
+        assertEquals("The password or Secret Key is wrong.", wrong.userMessage)
+        assertEquals(AppModel.Phase.LOCKED, model.phase)
+
+        model.unlock(PASSWORD)
+        assertEquals(AppModel.Phase.UNLOCKED, model.phase)
+    }
+
+    @Test
+    fun biometricUnlockTakesThePersonsYes() = runTest(dispatcher) {
+        Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        newAccount()
+        PersonAtSensor.confirms = true
+        model.setBiometrics(true)
+        assertTrue(model.biometricsEnabled)
+        model.lock()
+        model.unlockWithBiometrics()
+        assertEquals(AppModel.Phase.UNLOCKED, model.phase)
+
+        model.lock()
+        PersonAtSensor.confirms = false
+        val declined = failure { model.unlockWithBiometrics() }
+        assertEquals("That didn't unlock. Try again, or use your master password.", declined.userMessage)
+        assertEquals(AppModel.Phase.LOCKED, model.phase)
+        // A declined prompt keeps the stored unlock for the next try.
+        assertTrue(model.biometricsEnabled)
+    }
+
+    @Test
+    fun deviceOnlyVaultNeedsAVerifiedLicence() = runTest(dispatcher) {
+        val refused = failure { model.createLocal(PASSWORD, MADE_UP_LICENCE) }
+        assertTrue(refused is PrinonexException)
+        assertEquals(AppModel.Phase.WELCOME, model.phase)
+        assertTrue(model.storage.accounts.isEmpty())
+        assertFalse(model.storage.directory.exists())
+    }
+
+    @Test
+    fun folderVaultNeedsAVerifiedLicenceBeforeTheFolderIsRead() = runTest(dispatcher) {
+        val refused = failure {
+            model.openFromFolder("content://com.example.documents/tree/vault", PASSWORD, "A3-SECRET", MADE_UP_LICENCE)
+        }
+        assertTrue(refused is PrinonexException)
+        assertTrue(model.storage.accounts.isEmpty())
+        assertNull(model.storage.syncFolder)
+        assertFalse(model.storage.directory.exists())
+    }
+
+    @Test
+    fun awayTooLongLocksWithTheSettingsReason() = runTest(dispatcher) {
+        newAccount()
+        model.chooseAutoLock(AutoLock.ONE_MINUTE)
+        model.wentToBackground()
+        advanceTimeBy(59_000)
+        runCurrent()
+        assertEquals(AppModel.Phase.UNLOCKED, model.phase)
+        advanceTimeBy(1_000)
+        runCurrent()
+        assertEquals(AppModel.Phase.LOCKED, model.phase)
+        assertEquals("Locked after 1 minute away.", model.lockReason)
+    }
+
+    private companion object {
+        const val SERVER = "https://vault.example.org"
+        const val PASSWORD = "correct horse battery staple"
+        const val MADE_UP_LICENCE = "-----BEGIN PRINONEX LICENSE-----\nid: 1\nholder: Nobody\nseats: 5\n-----END PRINONEX LICENSE-----"
+    }
+}
