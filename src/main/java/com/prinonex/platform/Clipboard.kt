@@ -30,8 +30,6 @@ class Clipboard(private val context: Context, private val scope: CoroutineScope)
             if (manager.primaryClip?.getItemAt(0)?.text?.toString() == text) manager.clearPrimaryClip()
         }
     }
-
-    private companion object {
-        const val CLEAR_AFTER = 60_000L
-    }
 }
+
+private const val CLEAR_AFTER = 60_000L
