@@ -5,6 +5,8 @@ package unnamed
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
@@ -38,7 +40,7 @@ private fun UiColor.packed() = value.toLong()
 data class AppState(@JvmField val vector: ImageVector)
 
 /** A click handler as the button bodies pass it. */
-class Content(private val onClick: () -> Unit) : () -> Unit {
+open class Content(private val onClick: () -> Unit) : () -> Unit {
     override fun invoke() = onClick()
 
     override fun equals(other: Any?) = other is Content && other.onClick == onClick
@@ -50,7 +52,7 @@ class Content(private val onClick: () -> Unit) : () -> Unit {
 class ScreenEntry(@JvmField val scope: RowScope)
 
 /** The content lambda of a Java body, invoked inside a material3 button's row. */
-interface ContentLambda2 : Function3<Any?, Any?, Any?, Any?>
+interface ContentLambda2 : ScopedContent
 
 /** A rounded button shape. */
 class CornerShape(@JvmField val shape: Shape)
@@ -94,6 +96,9 @@ object WorkButtonDefaults {
 object ColorDefaults {
     @JvmField
     val UNSPECIFIED: Long = UiColor.Unspecified.packed()
+
+    @JvmField
+    val Unspecified: Long = UNSPECIFIED
 
     @JvmField
     val TRANSPARENT: Long = UiColor.Transparent.packed()
@@ -170,6 +175,13 @@ private fun RowScope.invokeBlock(content: ComposableBlock) {
 /** material3 Button, OutlinedButton and TextButton with the parameters the Java passes. */
 object Form2 {
     @JvmStatic
+    fun windowInsetsPadding(modifier: Modifier, insets: WindowInsets): Modifier = modifier.windowInsetsPadding(insets)
+
+    /** The display cutout, which the scaffold's padding leaves out. */
+    @JvmStatic
+    fun defaultInsets(composer: Composer): WindowInsets = InsetsDefaults.displayCutout(composer)
+
+    @JvmStatic
     @Composable
     fun button(
         onClick: () -> Unit, modifier: Modifier, enabled: Boolean, shape: CornerShape, colors: ColorQuad,
@@ -222,6 +234,12 @@ object IconKt {
     @Composable
     fun icon(icon: Any, contentDescription: String?, modifier: Modifier? = Modifier, tint: UiColor = LocalContentColor.current) =
         Icon(if (icon is AppState) icon.vector else icon as ImageVector, contentDescription, modifier ?: Modifier, tint)
+
+    @JvmStatic
+    @JvmName("ImageIcon")
+    @Composable
+    fun ImageIcon(icon: ImageVector, contentDescription: String?, modifier: Modifier? = Modifier, tint: UiColor = LocalContentColor.current) =
+        icon(icon, contentDescription, modifier, tint)
 }
 
 /** IconAction's icon (content of its IconButton). */

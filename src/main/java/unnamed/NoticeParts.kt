@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.semantics.LiveRegionMode
+import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.liveRegion
 import androidx.compose.ui.semantics.semantics
@@ -55,6 +56,13 @@ object SemanticsModifiers {
     @JvmStatic
     fun semantics(modifier: Modifier, mergeDescendants: Boolean, block: (SemanticsPropertyReceiver) -> Unit): Modifier =
         modifier.semantics(mergeDescendants, block)
+
+    /** A screen's title is its heading. */
+    @JvmStatic
+    fun screen(receiver: SemanticsPropertyReceiver) = receiver.heading()
+
+    @JvmStatic
+    fun toast(receiver: SemanticsPropertyReceiver, mode: Int) = SemanticsSetters.setLiveRegion(receiver, mode)
 }
 
 object SemanticsSetters {

@@ -1,9 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+
 /** RecomposeScopeImplKt.updateChangedFlags. */
 public final class RecompositionUtils {
    public static int updateChangedFlags(int flags) {
       return ChangedFlags.updateChangedFlags(flags);
+   }
+
+   /** Modifier.shadow(elevation, shape) with the library's other defaults. */
+   public static Modifier shadow(Modifier modifier, float elevation, Shape shape) {
+      return PaddingKt.shadow(modifier, elevation, shape);
    }
 
    private RecompositionUtils() {}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.nio.ByteBuffer;
 import java.util.Iterator;
 import java.util.List;
@@ -25,6 +27,11 @@ public final class StringBuilderUtil {
 
     public static <T> Iterator<T> putSizeAndIterate(List<T> values, ByteBuffer buf) {
         return iterator(values, buf);
+    }
+
+    /** Sets a layout node's composite key hash. */
+    public static void set(int hash, Composer composer, NodeSetter setter, Composer unused) {
+        Updater.set(composer, setter, hash);
     }
 
     public static <T> Iterator<T> writeSizeAndIterator(List<T> values, ByteBuffer buf) {

@@ -2,7 +2,12 @@
 
 package com.prinonex.ui.components
 
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -10,7 +15,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.prinonex.ui.theme.compiled
 import unnamed.AppState
+import unnamed.ComposableBlock
 import unnamed.Content
+import unnamed.ContentPadding
+import unnamed.Invokable
 
 // Kotlin-callable forms of the components' Java bodies: each calls its body with the current composer.
 
@@ -54,3 +62,41 @@ fun IconAction(
 ) = ButtonsKt.IconAction_FHprtrg(
     AppState(icon), description, click(onClick), modifier, tint.value.toLong(), enabled, currentComposer, 0, 0,
 )
+
+/** A composable lambda in the form the Java bodies render (ScopedContent, SlotContent). */
+@Composable
+private fun block(content: Any) = remember(content) { ComposableBlock(content) }
+
+@Composable
+private fun invokable(onClick: () -> Unit) = remember(onClick) { Invokable(onClick) }
+
+/** The Toasts of the nearest ToastHost. */
+@Suppress("UNCHECKED_CAST")
+val LocalToasts: ProvidableCompositionLocal<Toasts>
+    get() = ScreenKt.getLocalToasts() as ProvidableCompositionLocal<Toasts>
+
+/** The content full size, with the current toast over it near the bottom. */
+@Composable
+fun ToastHost(toasts: Toasts, modifier: Modifier = Modifier, content: @Composable BoxScope.() -> Unit) =
+    ScreenKt.ToastHost(toasts, modifier, block(content), currentComposer, 0, 0)
+
+/** A page: top bar with title, back action and actions, an optional bottom bar, content on the page colour. */
+@Composable
+fun Screen(
+    title: String, modifier: Modifier = Modifier, onBack: (() -> Unit)? = null, backLabel: String = "Back",
+    actions: (@Composable RowScope.() -> Unit)? = null, bottomBar: (@Composable () -> Unit)? = null,
+    content: @Composable (PaddingValues) -> Unit,
+) = ScreenKt.Screen(
+    title, modifier, onBack?.let { invokable(it) }, backLabel, actions?.let { block(it) }, bottomBar?.let { block(it) }, block(content),
+    currentComposer, 0, (if (actions == null) 0x10 else 0) or (if (bottomBar == null) 0x20 else 0),
+)
+
+/** A screen's scrolling-style column, capped at 640 wide, 24 between children. */
+@Composable
+fun ScreenColumn(padding: PaddingValues, modifier: Modifier = Modifier, content: @Composable ColumnScope.() -> Unit) =
+    ScreenKt.ScreenColumn(ContentPadding(padding), modifier, block(content), currentComposer, 0, 0)
+
+/** A bar of actions at the bottom, above the navigation bar and keyboard. */
+@Composable
+fun BottomActions(modifier: Modifier = Modifier, content: @Composable ColumnScope.() -> Unit) =
+    ScreenKt.BottomActions(modifier, block(content), currentComposer, 0, 0)

@@ -8,10 +8,10 @@ package com.prinonex.ui.components;
 
 import unnamed.ComposableBlock;
 import unnamed.ComposeLambdas;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.ContentLambda2;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.ScopeLambdas;
 import unnamed.ScreenEntry;
 import unnamed.UnitResult;
@@ -44,8 +44,8 @@ public final class ComposableSingletons$ScreenKt {
         scope.getClass();
         boolean execute = (changed & 0x11) != 16;
         int changedBit = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
-        if (!impl.shouldSkip(changedBit, execute)) {
+        Composer impl = composer;
+        if (!impl.shouldExecute(execute, changedBit)) {
             impl.skipToGroupEnd();
         }
         return UnitResult.INSTANCE;
@@ -58,8 +58,8 @@ public final class ComposableSingletons$ScreenKt {
     private static final UnitResult lambda__1055303428$lambda$0(Composer composer, int changed) {
         boolean execute = (changed & 3) != 2;
         int changedBit = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
-        if (!impl.shouldSkip(changedBit, execute)) {
+        Composer impl = composer;
+        if (!impl.shouldExecute(execute, changedBit)) {
             impl.skipToGroupEnd();
         }
         return UnitResult.INSTANCE;

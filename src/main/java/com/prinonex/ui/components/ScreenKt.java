@@ -17,7 +17,7 @@ import com.prinonex.ui.theme.PrinonexIcons;
 
 import java.util.Map;
 
-import unnamed.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import unnamed.AnimationSpecs;
 import unnamed.BackActionLambda;
 import unnamed.BackgroundKt;
@@ -29,24 +29,24 @@ import unnamed.ColorDefaults;
 import unnamed.ColorsProvider;
 import unnamed.ColumnKt;
 import unnamed.ColumnMeasurePolicy;
-import unnamed.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import unnamed.ComposableBlock;
 import unnamed.ComposeBox;
 import unnamed.ComposeSurface;
 import unnamed.ComposeUiFactories;
 import unnamed.ComposeUiNode;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.ComposerDefaults;
-import unnamed.ComposerImpl;
-import unnamed.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ContentColors;
 import unnamed.ContentPadding;
 import unnamed.EmptyMap;
-import unnamed.EmptyValue;
-import unnamed.EnterTransition;
+import unnamed.AppState;
+import androidx.compose.animation.EnterTransition;
 import unnamed.ErrorReporter;
-import unnamed.ExitTransition;
-import unnamed.FontWeight;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.ui.text.font.FontWeight;
 import unnamed.Form2;
 import unnamed.IconKt;
 import unnamed.InsetsPadding;
@@ -55,14 +55,14 @@ import unnamed.Invokable;
 import unnamed.LayoutKeys;
 import unnamed.LocalFactory;
 import unnamed.LocalTypography;
-import unnamed.Modifier;
+import androidx.compose.ui.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.NodeFactory;
 import unnamed.NodeSetter;
 import unnamed.PaddingKt;
-import unnamed.PreviewState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import unnamed.RecompositionUtils;
-import unnamed.RestartScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.RoundedShape;
 import unnamed.RowKt;
 import unnamed.RowMeasurePolicy;
@@ -74,28 +74,28 @@ import unnamed.ScreenInsets;
 import unnamed.ScreenUpdateScope;
 import unnamed.SemanticsModifierKt;
 import unnamed.SemanticsModifiers;
-import unnamed.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import unnamed.ShapeDefaults;
 import unnamed.SizeModifier;
 import unnamed.Sizing;
 import unnamed.SlotContent;
 import unnamed.SpacedArrangement;
-import unnamed.StaticLocal;
+import androidx.compose.runtime.CompositionLocalKt;
 import unnamed.StringBuilderUtil;
 import unnamed.TextKt;
-import unnamed.TextStyle;
-import unnamed.ThemeHolder;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.ColorScheme;
 import unnamed.ThemeLocals;
 import unnamed.TitleLambda;
 import unnamed.ToastContentLambda;
 import unnamed.TransitionPreset;
 import unnamed.TransitionSpecs;
-import unnamed.TypeStyles;
+import androidx.compose.material3.Typography;
 import unnamed.UnaryFunction;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UpdateScope;
 import unnamed.Updater;
-import unnamed.VectorIcon;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import unnamed.ZeroInsets;
 
 public final class ScreenKt {
@@ -103,7 +103,7 @@ public final class ScreenKt {
      * Composition-local handle built once in the static initializer and exposed through
      * getLocalToasts; it is never reassigned.
      */
-    private static final PreviewState LocalToasts;
+    private static final ProvidableCompositionLocal LocalToasts;
     /**
      * Shared ZeroInsets instance returned by getNoInsets, so callers that want no insets get the
      * same object every time.
@@ -114,7 +114,7 @@ public final class ScreenKt {
         // The byte arguments select behaviour inside LocalFactory and StaticLocal, whose code is
         // not part of this class.
         LocalFactory defaultFactory = new LocalFactory((byte) 15);
-        LocalToasts = new StaticLocal(defaultFactory, (byte) 1);
+        LocalToasts = CompositionLocalKt.staticCompositionLocalOf(defaultFactory);
         NoInsets = new ZeroInsets();
     }
 
@@ -127,7 +127,7 @@ public final class ScreenKt {
         // getClass() on a null content throws NullPointerException here, before any group is
         // started, so a null never reaches the composer.
         content.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = composer;
         impl.startRestartGroup(-1612630775);
         // When modifier is defaulted its two change bits are forced to 6 (both set), so the passed
         // value is never compared and is replaced by the empty companion modifier inside the body.
@@ -155,7 +155,7 @@ public final class ScreenKt {
         // The mask 0x13 keeps bit 0 and the two "same" bits (2 and 16). It equals 18 only when
         // both parameters are unchanged and bit 0 is clear, so any changed argument, or a forced
         // rerun that sets bit 0, makes the second argument true.
-        if (impl.shouldSkip(dirty & 1, (dirty & 0x13) != 18)) {
+        if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (modifierDefault != 0) {
                 modifier1 = ModifierCompanion.Companion;
             }
@@ -166,15 +166,15 @@ public final class ScreenKt {
             BoxMeasurePolicy boxPolicy = BoxKt.box(LayoutKeys.Center, false);
             // The compound key hash, current locals and composed modifier are captured before the
             // node is started so they can be written into it right after creation or reuse.
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap boxLocals = impl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
             Modifier boxModifier = PaddingKt.composed(impl, outerModifier);
             ComposeUiNode.Companion.getClass();
             // Every startReusableNode must be matched by an end(true) later; createNode runs while
             // the composer is inserting for the first time, useNode reuses the existing node on
             // later passes.
             impl.startReusableNode();
-            boolean inserting = impl.inserting;
+            boolean inserting = impl.getInserting();
             NodeFactory factory = ComposeUiFactories.CONSTRUCTOR;
             if (inserting) {
                 impl.createNode(factory);
@@ -203,11 +203,11 @@ public final class ScreenKt {
             // shifted left by 6 to 0x400, so columnFlags is 0x436.
             int columnFlags = dirty << 6 & 0x1c00 | 0x36;
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasure(arrangement, LayoutKeys.StartHorizontally, impl, 6);
-            int columnHashCode = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap columnLocals = impl.currentCompositionLocalMap();
+            int columnHashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier columnModifier = PaddingKt.composed(impl, innerModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -222,18 +222,18 @@ public final class ScreenKt {
             content.render(ColumnScopeInstance.INSTANCE, impl, contentFlags);
             // The two end(true) calls close the column node and then the box node, in reverse
             // order of how they were started.
-            impl.end(true);
-            impl.end(true);
+            impl.endNode();
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
         // endRestartGroup returns null when no restart is needed; only a non-null scope receives
         // an update block.
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // The block captures the original changed and defaultFlags, so on restart the default
             // modifier is resolved again the same way.
-            scope.updateBlock = new BottomActionsUpdateScope(modifier1, content, changed, defaultFlags);
+            scope.updateScope(new BottomActionsUpdateScope(modifier1, content, changed, defaultFlags));
         }
     }
 
@@ -244,7 +244,7 @@ public final class ScreenKt {
         return Unit.INSTANCE;
     }
 
-    public static final PreviewState getLocalToasts() {
+    public static final ProvidableCompositionLocal getLocalToasts() {
         return LocalToasts;
     }
 
@@ -263,7 +263,7 @@ public final class ScreenKt {
         // NullPointerException before the group starts.
         title.getClass();
         content.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = composer;
         impl.startRestartGroup(-220568168);
         int dirty;
         if ((changed & 6) == 0) {
@@ -330,7 +330,7 @@ public final class ScreenKt {
         String backLabel1;
         // 0x92493 keeps bit 0 plus the "same" bit of all seven slots; 599186 is 0x92492, the value
         // when every slot reports unchanged and no rerun is forced.
-        if (impl.shouldSkip(finalDirty & 1, (0x92493 & finalDirty) != 599186)) {
+        if (impl.shouldExecute((0x92493 & finalDirty) != 599186, finalDirty & 1)) {
             if (modifierDefault != 0) {
                 modifier1 = ModifierCompanion.Companion;
             }
@@ -350,7 +350,7 @@ public final class ScreenKt {
                 actions1 = ComposableSingletons$ScreenKt.INSTANCE.getLambda$1783841823$app();
             }
             if (bottomBarDefault != 0) {
-                bottomBar1 = ComposableSingletons$ScreenKt.INSTANCE.getLambda$_1055303428$app();
+                bottomBar1 = (SlotContent) ComposableSingletons$ScreenKt.INSTANCE.getLambda$_1055303428$app();
             }
             PrinonexColors colors = Prinonex.INSTANCE.getColors(impl, 6);
             long page = colors.getPage_0d7_KjU();
@@ -366,9 +366,9 @@ public final class ScreenKt {
             // default.
             backLabel1 = backLabel;
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScreenUpdateScope(title, modifier1, onBack1, backLabel1, actions1, bottomBar1, content, changed, defaultFlags);
+            scope.updateScope(new ScreenUpdateScope(title, modifier1, onBack1, backLabel1, actions1, bottomBar1, content, changed, defaultFlags));
         }
     }
 
@@ -386,21 +386,21 @@ public final class ScreenKt {
     public static Unit ScreenContent(ScopedContent actions, PrinonexColors colors, String title, Invokable onBack, String backLabel, Composer composer, int changed) {
         boolean notSkippable = (changed & 3) != 2;
         int changedBit = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldSkip(changedBit, notSkippable)) {
+        Composer impl = composer;
+        if (impl.shouldExecute(notSkippable, changedBit)) {
             ComposableBlock titleBlock = ComposeSurface.composableLambda(394760984, new TitleLambda(title, (byte) 8), impl);
             ComposableBlock navigationBlock = ComposeSurface.composableLambda(524625562, new BackActionLambda(onBack, backLabel, colors, (byte) 9), impl);
             long page = colors.getPage_0d7_KjU();
             long page1 = colors.getPage_0d7_KjU();
             long text = colors.getText_0d7_KjU();
             long contentColor = ColorDefaults.Unspecified;
-            ThemeHolder theme = (ThemeHolder) impl.consume(ThemeLocals.LocalTheme);
+            ColorScheme theme = (ColorScheme) impl.consume(ThemeLocals.LocalTheme);
             // The theme default colours are built once per ThemeHolder and stored in its
             // cachedColors field, so later calls on the same theme reuse them.
-            ContentColors defaults = theme.cachedColors;
+            ContentColors defaults = ThemeLocals.cachedColors(theme);
             if (defaults == null) {
-                defaults = theme.cachedColors = new ContentColors(ThemeLocals.resolveColor(theme, ComposeBox.PAGE), ThemeLocals.resolveColor(theme, ComposeBox.CARD), ThemeLocals.resolveColor(theme, ComposeBox.CONTENT), ThemeLocals.resolveColor(theme, ComposeBox.TEXT),
-                        ThemeLocals.resolveColor(theme, ComposeBox.MUTED), ThemeLocals.resolveColor(theme, ComposeBox.BORDER));
+                defaults = ThemeLocals.cacheColors(theme, new ContentColors(ThemeLocals.resolveColor(theme, ComposeBox.PAGE), ThemeLocals.resolveColor(theme, ComposeBox.CARD), ThemeLocals.resolveColor(theme, ComposeBox.CONTENT), ThemeLocals.resolveColor(theme, ComposeBox.TEXT),
+                        ThemeLocals.resolveColor(theme, ComposeBox.MUTED), ThemeLocals.resolveColor(theme, ComposeBox.BORDER)));
             }
             // 16L marks an unspecified color, which falls back to the theme default
             long container = page == 16L ? defaults.containerColor : page;
@@ -430,9 +430,9 @@ public final class ScreenKt {
     public static Unit ScreenTitle(String title, Composer composer, int changed) {
         boolean notSkippable = (changed & 3) != 2;
         int changedBit = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldSkip(changedBit, notSkippable)) {
-            TextStyle titleStyle = ((TypeStyles) impl.consume(LocalTypography.INSTANCE)).titleStyle;
+        Composer impl = composer;
+        if (impl.shouldExecute(notSkippable, changedBit)) {
+            TextStyle titleStyle = ((Typography) impl.consume(LocalTypography.INSTANCE)).getTitleLarge();
             // rememberedValue returns the Empty marker only on the first composition, so the
             // semantics function is created once and the same instance is reused on every later
             // pass.
@@ -468,20 +468,20 @@ public final class ScreenKt {
     public static Unit BackAction(Invokable onBack, String backLabel, PrinonexColors colors, Composer composer, int changed) {
         boolean notSkippable = (changed & 3) != 2;
         int changedBit = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldSkip(changedBit, notSkippable)) {
+        Composer impl = composer;
+        if (impl.shouldExecute(notSkippable, changedBit)) {
             if (onBack != null) {
                 // The two branches use different replaceable-group keys, so switching onBack
                 // between null and non-null is seen as a different group instead of the icon's
                 // state being matched against the empty branch.
                 impl.startReplaceableGroup(1653992861);
-                ButtonsKt.IconAction_FHprtrg(PrinonexIcons.INSTANCE.getBack(), backLabel, onBack, null, colors.getText_0d7_KjU(),
+                ButtonsKt.IconAction_FHprtrg(new AppState(PrinonexIcons.INSTANCE.getBack()), backLabel, onBack, null, colors.getText_0d7_KjU(),
                         false, impl, 0, 40);
             } else {
                 impl.startReplaceableGroup(-265764472);
             }
             // One end(false) closes whichever replaceable group was started above.
-            impl.end(false);
+            impl.endReplaceableGroup();
         } else {
             impl.skipToGroupEnd();
         }
@@ -496,7 +496,7 @@ public final class ScreenKt {
     public static final void ScreenColumn(ContentPadding contentPadding, Modifier modifier, ScopedContent content, Composer composer, int changed, int defaultFlags) {
         contentPadding.getClass();
         content.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = composer;
         impl.startRestartGroup(-877073220);
         int dirty;
         if ((changed & 6) == 0) {
@@ -521,7 +521,7 @@ public final class ScreenKt {
         // Slots are contentPadding bits 1-3, modifier 4-6 and content 7-9; 0x93 keeps bit 0 and
         // their three "same" bits, and 146 (0x92) means all three are unchanged with no forced
         // rerun.
-        if (impl.shouldSkip(dirty & 1, (dirty & 0x93) != 146)) {
+        if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (modifierDefault != 0) {
                 modifier1 = ModifierCompanion.Companion;
             }
@@ -529,12 +529,12 @@ public final class ScreenKt {
             // is removed first and the keyboard and window insets are added on top of it.
             Modifier outerModifier = Form2.windowInsetsPadding(InsetsPadding.imePadding(PaddingKt.applyPadding(modifier1.then(Sizing.FillMaxSize), contentPadding)), Form2.defaultInsets(impl));
             BoxMeasurePolicy boxPolicy = BoxKt.box(LayoutKeys.TopStart, false);
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap boxLocals = impl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
             Modifier boxModifier = PaddingKt.composed(impl, outerModifier);
             ComposeUiNode.Companion.getClass();
             impl.startReusableNode();
-            boolean inserting = impl.inserting;
+            boolean inserting = impl.getInserting();
             NodeFactory factory = ComposeUiFactories.CONSTRUCTOR;
             if (inserting) {
                 impl.createNode(factory);
@@ -560,11 +560,11 @@ public final class ScreenKt {
             // or 6 gives 38.
             int columnFlags = dirty << 3 & 0x1c00 | 0x30;
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasure(arrangement, LayoutKeys.StartHorizontally, impl, 6);
-            int columnHashCode = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap columnLocals = impl.currentCompositionLocalMap();
+            int columnHashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier columnModifier = PaddingKt.composed(impl, innerModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -575,16 +575,16 @@ public final class ScreenKt {
             Updater.set(impl, setModifier, columnModifier);
             Integer contentFlags = columnFlags >> 6 & 0x70 | 6;
             content.render(ColumnScopeInstance.INSTANCE, impl, contentFlags);
-            impl.end(true);
-            impl.end(true);
+            impl.endNode();
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // The byte tag 2 is passed to UpdateScope together with the captured arguments;
             // ToastHost uses the same class with tag 3.
-            scope.updateBlock = new UpdateScope(contentPadding, modifier1, content, changed, defaultFlags, (byte) 2);
+            scope.updateScope(new UpdateScope(contentPadding, modifier1, content, changed, defaultFlags, (byte) 2));
         }
     }
 
@@ -601,7 +601,7 @@ public final class ScreenKt {
     public static final void ToastHost(Toasts toasts, Modifier modifier, ScopedContent content, Composer composer, int changed, int defaultFlags) {
         toasts.getClass();
         content.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = composer;
         impl.startRestartGroup(472459700);
         int dirty;
         if ((changed & 6) == 0) {
@@ -626,19 +626,19 @@ public final class ScreenKt {
         // visible stays false if the body is skipped or no toast is current, so AnimatedVisibility
         // hides the toast whenever getCurrent returns null.
         boolean visible = false;
-        if (impl.shouldSkip(dirty & 1, (dirty & 0x93) != 146)) {
+        if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (modifierDefault != 0) {
                 modifier1 = ModifierCompanion.Companion;
             }
             PrinonexColors colors = Prinonex.INSTANCE.getColors(impl, 6);
             Modifier outerModifier = modifier1.then(Sizing.FillMaxSize);
             BoxMeasurePolicy boxPolicy = BoxKt.box(LayoutKeys.TopEnd, false);
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap boxLocals = impl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
             Modifier boxModifier = PaddingKt.composed(impl, outerModifier);
             ComposeUiNode.Companion.getClass();
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(ComposeUiFactories.CONSTRUCTOR);
             } else {
                 impl.useNode();
@@ -663,7 +663,7 @@ public final class ScreenKt {
             // Each rememberedValue call reads the next slot of this group, so the enter and exit
             // offset functions must keep this order and are each created only once.
             Object enterRemembered = impl.rememberedValue();
-            EmptyValue empty = ComposerDefaults.Empty;
+            Object empty = ComposerDefaults.Empty;
             if (enterRemembered == empty) {
                 enterRemembered = new ScreenFunction((byte) 20);
                 impl.updateRememberedValue(enterRemembered);
@@ -690,13 +690,13 @@ public final class ScreenKt {
                     ComposeSurface.composableLambda(-1985379434, new ToastContentLambda(current, colors, (byte) 12), impl), impl, 200064, 16);
             // Closes the box node started above, after both the caller's content and the toast
             // overlay have been emitted.
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new UpdateScope(toasts, modifier1, content, changed, defaultFlags, (byte) 3);
+            scope.updateScope(new UpdateScope(toasts, modifier1, content, changed, defaultFlags, (byte) 3));
         }
     }
 
@@ -729,8 +729,8 @@ public final class ScreenKt {
         // forced, so any other combination runs the body.
         boolean notSkippable = (changed & 0x11) != 16;
         int changedBit = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
-        boolean execute = impl.shouldSkip(changedBit, notSkippable);
+        Composer impl = composer;
+        boolean execute = impl.shouldExecute(notSkippable, changedBit);
         Unit unit = Unit.INSTANCE;
         if (execute) {
             // This return comes before any node or remembered value is touched, so the group stays
@@ -739,7 +739,7 @@ public final class ScreenKt {
                 return unit;
             }
             RoundedShape shape = ShapeDefaults.rounded();
-            ModifierCompanion modifierCompanion = ModifierCompanion.Companion;
+            Modifier modifierCompanion = ModifierCompanion.Companion;
             // Shadow comes before clip so it is drawn outside the rounded outline; then come the
             // card background, a 0.5 border in the border colour and 16 by 12 inner padding.
             Modifier cardModifier = PaddingKt.padding(ComposeBox.border(BackgroundKt.background(PaddingKt.clip(RecompositionUtils.shadow(modifierCompanion, 12.0F, shape), ShapeDefaults.rounded()), colors.getCard_0d7_KjU(), BackgroundKt.RectangleShape), 0.5F,
@@ -754,12 +754,12 @@ public final class ScreenKt {
             Modifier rowModifier = SemanticsModifierKt.semantics(cardModifier, false, (UnaryFunction) remembered);
             // Row children are 8 units apart and centred vertically.
             RowMeasurePolicy rowPolicy = RowKt.rowMeasure(new SpacedArrangement(8.0F, true, new ErrorReporter((byte) 2)), LayoutKeys.CenterVertically, impl, 54);
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap rowLocals = impl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
             Modifier rowNodeModifier = PaddingKt.composed(impl, rowModifier);
             ComposeUiNode.Companion.getClass();
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(ComposeUiFactories.CONSTRUCTOR);
             } else {
                 impl.useNode();
@@ -770,19 +770,19 @@ public final class ScreenKt {
             Updater.set(impl, LayoutKeys.SetCompositeKeyHash, integer);
             Updater.initialize(impl);
             Updater.set(impl, LayoutKeys.SetModifier, rowNodeModifier);
-            VectorIcon icon = toast.getIcon();
+            ImageVector icon = toast.getIcon();
             long accent = colors.getAccent_0d7_KjU();
             // The icon is 18 units square and tinted with the accent colour; the null content
             // description is passed as given.
             IconKt.ImageIcon(icon, null, Sizing.size(modifierCompanion, 18.0F), accent, impl, 432, 0);
             String text = toast.getText();
-            TextStyle bodyStyle = ((TypeStyles) impl.consume(LocalTypography.INSTANCE)).bodyStyle;
-            FontWeight medium = FontWeight.Medium;
+            TextStyle bodyStyle = ((Typography) impl.consume(LocalTypography.INSTANCE)).getBodyMedium();
+            FontWeight medium = FontWeight.Companion.getMedium();
             // The text uses the body style with medium weight and the theme text colour.
             TextKt.Text(text, null, colors.getText_0d7_KjU(), 0L, medium, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, impl, 1572864, 0,
                     131002);
             // Closes the row node, and this path returns without reaching skipToGroupEnd.
-            impl.end(true);
+            impl.endNode();
             return unit;
         }
         impl.skipToGroupEnd();

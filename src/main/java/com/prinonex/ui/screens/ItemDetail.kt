@@ -110,7 +110,7 @@ fun ItemScreen(id: String) {
     val current = item
     Screen(
         "", onBack = { navigator.pop() },
-        trailing = {
+        actions = {
             if (current != null && current.summary.trashedAt == 0uL && !current.summary.readOnly) {
                 val favorite = current.summary.favorite
                 // The toggle writes the opposite of the value read at composition, and the star is

@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.compose.ui.Alignment;
+
+/** Alignments and layout-node setters (Alignment.Companion, ComposeUiNode.Companion) under ScreenKt's names. */
+public final class LayoutKeys {
+   public static final Alignment Center = Alignment.Companion.getCenter();
+   public static final Alignment TopStart = Alignment.Companion.getTopStart();
+   public static final Alignment TopEnd = Alignment.Companion.getTopEnd();
+   /** The toast's place in its host: bottom centre. */
+   public static final Alignment CenterHorizontally = Alignment.Companion.getBottomCenter();
+   public static final Alignment.Horizontal StartHorizontally = Alignment.Companion.getStart();
+   public static final Alignment.Vertical CenterVertically = Alignment.Companion.getCenterVertically();
+   public static final NodeSetter SetMeasurePolicy = new NodeSetter(LayoutNodeParts.SET_MEASURE_POLICY);
+   public static final NodeSetter SetResolvedCompositionLocals = new NodeSetter(LayoutNodeParts.SET_LOCALS);
+   public static final NodeSetter SetCompositeKeyHash = new NodeSetter(LayoutNodeParts.SET_KEY_HASH);
+   public static final NodeSetter SetModifier = new NodeSetter(LayoutNodeParts.SET_MODIFIER);
+
+   private LayoutKeys() {}
+}

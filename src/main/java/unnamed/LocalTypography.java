@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+/** Material's LocalTypography. */
+public final class LocalTypography {
+   public static final ProvidableCompositionLocal INSTANCE = TypographyLocal.LOCAL_TYPOGRAPHY;
+
+   private LocalTypography() {}
+}
