@@ -8,5 +8,9 @@ public final class BoxKt {
       return new BoxMeasurePolicy(androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints));
    }
 
+   public static BoxMeasurePolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+      return box(alignment, propagateMinConstraints);
+   }
+
    private BoxKt() {}
 }

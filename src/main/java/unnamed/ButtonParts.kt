@@ -21,6 +21,7 @@ import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -106,13 +107,22 @@ object ColorDefaults {
     @JvmField
     val FLAG: Int = 0
 
+    @JvmField
+    val Transparent: Long = TRANSPARENT
+
     @JvmStatic
     fun withAlpha(color: Long, alpha: Float): Long = colorOf(color).copy(alpha = alpha).packed()
+
+    @JvmStatic
+    fun copyAlpha(color: Long, alpha: Float): Long = withAlpha(color, alpha)
 }
 
 object ColorEquality {
     @JvmStatic
     fun same(a: Long, b: Long): Boolean = a == b
+
+    @JvmStatic
+    fun areEqual(a: Long, b: Long): Boolean = same(a, b)
 }
 
 /** Font weights as the components name them; LABEL_WEIGHT is the weight of button labels. */
@@ -232,13 +242,21 @@ object IconKt {
     @JvmStatic
     @JvmName("icon")
     @Composable
-    fun icon(icon: Any, contentDescription: String?, modifier: Modifier? = Modifier, tint: UiColor = LocalContentColor.current) =
+    fun icon(icon: Any, contentDescription: String?, modifier: Modifier? = Modifier, tint: UiColor = LocalContentColor.current): Unit =
         Icon(if (icon is AppState) icon.vector else icon as ImageVector, contentDescription, modifier ?: Modifier, tint)
 
     @JvmStatic
+    @JvmName("Icon")
+    @Composable
+    @NonRestartableComposable
+    fun Icon(icon: Any, contentDescription: String?, modifier: Modifier? = Modifier, tint: UiColor = LocalContentColor.current): Unit =
+        icon(icon, contentDescription, modifier, tint)
+
+    @JvmStatic
+    @NonRestartableComposable
     @JvmName("ImageIcon")
     @Composable
-    fun ImageIcon(icon: ImageVector, contentDescription: String?, modifier: Modifier? = Modifier, tint: UiColor = LocalContentColor.current) =
+    fun ImageIcon(icon: ImageVector, contentDescription: String?, modifier: Modifier? = Modifier, tint: UiColor = LocalContentColor.current): Unit =
         icon(icon, contentDescription, modifier, tint)
 }
 

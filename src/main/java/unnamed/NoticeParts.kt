@@ -22,7 +22,9 @@ import androidx.compose.ui.semantics.liveRegion
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import com.prinonex.ui.components.CardsKt
 import com.prinonex.ui.components.NoticeKt
+import androidx.compose.foundation.layout.ColumnScope
 import com.prinonex.ui.components.Tone
 
 /** A colour carried in a Triple: the packed value of a Compose Color. */
@@ -104,9 +106,19 @@ object Icon {
         M3Icon(imageVector, contentDescription, modifier, tint)
 }
 
-/** Case 2: the alignment lambda of Arrangement.spacedBy; also the throw of an unmatched when. */
-class ComposeLambda(private val tag: Byte) : (Int, LayoutDirection) -> Int {
-    override fun invoke(size: Int, layoutDirection: LayoutDirection): Int = Alignment.Start.align(0, size, layoutDirection)
+/**
+ * Case 2: the alignment lambda of Arrangement.spacedBy; case 6: the restart block of CardsKt.Rows. Also the throw
+ * of an unmatched when.
+ */
+class ComposeLambda(
+    private val receiver: ColumnScope?, private val list: List<*>?, private val content: Function3<*, *, *, *>?, private val changed: Int,
+    private val tag: Byte,
+) : Function2<Any?, Any?, Any?> {
+    constructor(tag: Byte) : this(null, null, null, 0, tag)
+
+    override fun invoke(a: Any?, b: Any?): Any? =
+        if (tag.toInt() == 6) CardsKt.rows(receiver, list, content, changed, a as Composer, b as Int)
+        else Alignment.Start.align(0, a as Int, b as LayoutDirection)
 
     companion object {
         @JvmStatic

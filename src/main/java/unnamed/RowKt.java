@@ -10,5 +10,9 @@ public final class RowKt {
       return new RowMeasurePolicy(RowLayout.rowMeasurePolicy(arrangement, alignment, composer, changed));
    }
 
+   public static RowMeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+      return rowMeasure(arrangement, alignment, composer, changed);
+   }
+
    private RowKt() {}
 }

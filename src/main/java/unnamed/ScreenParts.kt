@@ -31,6 +31,9 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -71,7 +74,7 @@ class RowMeasurePolicy(policy: MeasurePolicy) : MeasurePolicy by policy
 
 /** A layout-node setter of ComposeUiNode. */
 @Suppress("UNCHECKED_CAST")
-class NodeSetter(block: Function2<*, *, *>) {
+open class NodeSetter(block: Function2<*, *, *>) {
     @JvmField
     val block = block as Function2<Any?, Any?, Unit>
 }
@@ -148,6 +151,9 @@ object BackgroundKt {
 
     @JvmStatic
     fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = Background.background(modifier, color, shape)
+
+    @JvmStatic
+    fun compositeOver(color: Long, background: Long): Long = colorOf(color).compositeOver(colorOf(background)).value.toLong()
 }
 
 object PaddingKt {
@@ -167,6 +173,16 @@ object PaddingKt {
         paddingEach(modifier, start, top, end, bottom)
 
     @JvmStatic
+    fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = padding(modifier, horizontal, vertical)
+
+    @JvmStatic
+    fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        paddingEach(modifier, start, top, end, bottom)
+
+    @JvmStatic
+    fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = composed(composer, modifier)
+
+    @JvmStatic
     fun applyPadding(modifier: Modifier, padding: ContentPadding): Modifier = modifier.padding(padding.values)
 
     @JvmStatic
@@ -184,7 +200,7 @@ object ShapeDefaults {
 
 object SemanticsModifierKt {
     @JvmStatic
-    fun semantics(modifier: Modifier, mergeDescendants: Boolean, block: UnaryFunction): Modifier =
+    fun semantics(modifier: Modifier, mergeDescendants: Boolean, block: (Any?) -> Any?): Modifier =
         modifier.semantics(mergeDescendants) { block(this) }
 }
 
@@ -201,6 +217,12 @@ object ComposeBox {
 
     @JvmStatic
     fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier.border(width.dp, colorOf(color), shape)
+
+    @JvmStatic
+    @Composable
+    @NonRestartableComposable
+    fun Divider(modifier: Modifier? = Modifier, thickness: Float = 1f, color: Long = 0L) =
+        HorizontalDivider(modifier ?: Modifier, thickness.dp, colorOf(color))
 }
 
 object ThemeLocals {

@@ -34,6 +34,10 @@ public final class StringBuilderUtil {
         Updater.set(composer, setter, hash);
     }
 
+    public static void applyCompositeKeyHash(int hash, Composer composer, NodeSetter setter, Composer unused) {
+        set(hash, composer, setter, unused);
+    }
+
     public static <T> Iterator<T> writeSizeAndIterator(List<T> values, ByteBuffer buf) {
         return iterator(values, buf);
     }

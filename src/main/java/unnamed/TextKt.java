@@ -7,12 +7,16 @@ import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
 
-/** material3 Text as the Java calls it without autoSize, fontStyle, textDecoration and onTextLayout. */
+/**
+ * material3 Text as the Java calls it without autoSize, fontStyle, textDecoration and onTextLayout; the text
+ * alignment comes as a TextAlign or a TextOverflowOption.
+ */
 public final class TextKt {
    public static void Text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily,
-         long letterSpacing, TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+         long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
          TextStyle style, Composer composer, int changed, int changed1, int defaults) {
-      TextComposable.text(text, modifier, color, null, fontSize, null, fontWeight, fontFamily, letterSpacing, null, textAlign,
+      TextComposable.text(text, modifier, color, null, fontSize, null, fontWeight, fontFamily, letterSpacing, null,
+            textAlign instanceof TextOverflowOption ? ((TextOverflowOption) textAlign).getAlign() : (TextAlign) textAlign,
             lineHeight, overflow, softWrap, maxLines, minLines, null, style, composer, changed, changed1, defaults);
    }
 

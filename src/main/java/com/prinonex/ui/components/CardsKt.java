@@ -26,32 +26,32 @@ import unnamed.ClickableKt;
 import unnamed.ColorDefaults;
 import unnamed.ColorEquality;
 import unnamed.ColumnKt;
-import unnamed.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import unnamed.ComposableSingletons;
 import unnamed.ComposeBox;
 import unnamed.ComposeLambda;
 import unnamed.ComposeNodeFactories;
 import unnamed.ComposeUiNode;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
-import unnamed.CompositionContext;
-import unnamed.CompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocal;
 import unnamed.DividerBlock;
 import unnamed.ErrorReporter;
-import unnamed.FillModifier;
-import unnamed.FontWeight;
-import unnamed.Function1;
-import unnamed.Function3;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import unnamed.HorizontalAlignment;
 import unnamed.IconKt;
 import unnamed.Intrinsics;
 import unnamed.Invokable;
 import unnamed.Layouts;
-import unnamed.LocalDefaultProvider;
+import unnamed.NodeFactory;
 import unnamed.LocalTypography;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.PaddingKt;
 import unnamed.RecompositionUtils;
@@ -60,13 +60,13 @@ import unnamed.RowKt;
 import unnamed.RowMeasurePolicy;
 import unnamed.RowScopeInstance;
 import unnamed.RustPanicTag;
-import unnamed.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.SectionLambda;
 import unnamed.SemanticsFunction;
 import unnamed.SemanticsKt;
 import unnamed.SemanticsModifierKt;
-import unnamed.SemanticsPropertyReceiver;
-import unnamed.Shape;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.graphics.Shape;
 import unnamed.ShapeKt;
 import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
@@ -79,9 +79,9 @@ import unnamed.SwitchTokenHolder;
 import unnamed.SwitchTokens;
 import unnamed.TextKt;
 import unnamed.TextOverflowOption;
-import unnamed.TextStyle;
-import unnamed.Typography;
-import unnamed.Unit;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
+import kotlin.Unit;
 import unnamed.UpdateScopeBlock;
 import unnamed.Updater;
 import unnamed.VerticalAlignment;
@@ -111,7 +111,7 @@ public final class CardsKt {
         // Throws NullPointerException on a null title before startRestartGroup, so a null title
         // never leaves a group open.
         title.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = composer;
         impl.startRestartGroup(1765138490);
         // title owns the slot 0x6 in changed. When the caller left that slot zero, the composer
         // compares title with its stored value and records 4 for changed or 2 for same. A nonzero
@@ -160,19 +160,19 @@ public final class CardsKt {
         if (iconTintDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= impl.changedLong(iconTint) ? 16384 : 8192;
+            dirty |= impl.changed(iconTint) ? 16384 : 8192;
         }
         int titleColorDefault = defaults & 0x20;
         if (titleColorDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            dirty |= impl.changedLong(titleColor) ? 131072 : 65536;
+            dirty |= impl.changed(titleColor) ? 131072 : 65536;
         }
         int chevronDefault = defaults & 0x40;
         if (chevronDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirty |= impl.changedBoolean(showChevron) ? 1048576 : 524288;
+            dirty |= impl.changed(showChevron) ? 1048576 : 524288;
         }
         // Lambdas are compared by instance, so a caller that allocates a new onClick or trailing
         // on every pass always marks that slot as changed.
@@ -195,7 +195,7 @@ public final class CardsKt {
         // every slot holds its same or default value. For example, a changed title puts 0x4 in
         // place of 0x2, clears that low bit, makes the test true, and the body runs. Bit 0 is set
         // when cardRowBlock restarts this function.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x2492493) != 38347922)) {
+        if (impl.shouldExecute((dirty & 0x2492493) != 38347922, dirty & 1)) {
             Modifier companion = ModifierCompanion.INSTANCE;
             if (modifierDefault != 0) {
                 modifier2 = companion;
@@ -252,13 +252,13 @@ public final class CardsKt {
             // Sets up the node: the compound key hash and the current composition locals are
             // captured, and the modifier is materialized against the composer before the node is
             // opened.
-            int hash = Long.hashCode(impl.compoundKeyHash);
-            CompositionContext locals = impl.compositionContext();
+            int hash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = PaddingKt.materializeModifier(impl, rowModifier);
             ComposeUiNode.Companion.getClass();
             impl.startNode();
-            boolean inserting = impl.inserting;
-            LocalDefaultProvider nodeFactory = ComposeNodeFactories.Constructor;
+            boolean inserting = impl.getInserting();
+            NodeFactory nodeFactory = ComposeNodeFactories.Constructor;
             // On first composition the composer is inserting and builds a new node from the
             // factory. On later passes it reuses the node already at this position.
             if (inserting) {
@@ -293,21 +293,21 @@ public final class CardsKt {
                 // 0x1000 above it, down into Icon's first slot, and 0x1b0 gives the next two slots
                 // their full static value.
                 IconKt.Icon(icon2, null, SizeModifiers.size(companion, 22.0F), tint, impl, dirty >> 9 & 0xe | 0x1b0, 0);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(1692363980);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // weight with true makes the text column take all the width the icon, trailing content
             // and chevron leave over.
             Modifier textModifier = rowScope.weight(companion, true);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Intrinsics.top, Layouts.start, impl, 0);
-            int columnHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionContext columnLocals = impl.compositionContext();
+            int columnHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = PaddingKt.materializeModifier(impl, textModifier);
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
@@ -324,21 +324,21 @@ public final class CardsKt {
             // dirty & 0xe passes title's own slot unchanged as Text's first slot, so Text receives
             // what the row already learned about title.
             TextKt.Text(title, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((Typography) impl.consume(typographyLocal)).bodyLarge, impl, dirty & 0xe, 0, 131066);
+                    ((Typography) impl.consume(typographyLocal)).getBodyLarge(), impl, dirty & 0xe, 0, 131066);
             // Null and empty subtitles are both skipped, so an empty string adds no second line.
             // dirty >> 6 & 0xe moves subtitle's slot, 0x180 plus 0x200, into Text's first slot.
             if (subtitle2 != null && subtitle2.length() != 0) {
                 impl.startReplaceGroup(-913439923);
                 TextKt.Text(subtitle2, null, colors.getTextMuted_0d7_KjU(), 0L, null, null, 0L, null, 0L, 0, false, 0,
-                        0, ((Typography) impl.consume(typographyLocal)).bodyMedium, impl, dirty >> 6 & 0xe, 0, 131066);
-                impl.endGroup(false);
+                        0, ((Typography) impl.consume(typographyLocal)).getBodyMedium(), impl, dirty >> 6 & 0xe, 0, 131066);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-913327486);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
             // endGroup(true) closes the text column node opened by startNode; the optional
             // children use endGroup(false) for plain replace groups.
-            impl.endGroup(true);
+            impl.endNode();
             // Both branches fall through to the single endGroup(false) below, so each replace
             // group opened here is closed exactly once.
             if (trailing2 == null) {
@@ -350,22 +350,22 @@ public final class CardsKt {
                 // plus 0x8000000) into the lambda's second slot.
                 trailing2.invoke(rowScope, impl, 6 | dirty >> 21 & 0x70);
             }
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             if (showChevron) {
                 impl.startReplaceGroup(1692844542);
                 // The forward icon is 18 square in the faint text color. 432 is 0x1b0, the same
                 // static flags as the leading icon, with the first slot zero because this icon is
                 // not a parameter.
-                AppState forward = PrinonexIcons.INSTANCE.getForward();
+                AppState forward = new AppState(PrinonexIcons.INSTANCE.getForward());
                 long textFaint_0d7_KjU = colors.getTextFaint_0d7_KjU();
                 IconKt.Icon(forward, null, SizeModifiers.size(companion, 18.0F), textFaint_0d7_KjU, impl, 432, 0);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(1692960172);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
             // Closes the row node opened above.
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             // When skipped, the existing children stay as they are. The raw onClick and trailing
             // are kept so the restart block below still has values to capture.
@@ -388,9 +388,9 @@ public final class CardsKt {
             Invokable resolvedOnClick = onClick2;
             Function3 resolvedTrailing = trailing2;
             // Re-runs this composable with the same arguments on recomposition.
-            scope.updateBlock = (restartComposer, restartChanged) -> cardRow(title, resolvedModifier, resolvedSubtitle,
+            scope.updateScope((restartComposer, restartChanged) -> cardRow(title, resolvedModifier, resolvedSubtitle,
                     resolvedIcon, resolvedIconTint, resolvedTitleColor, resolvedShowChevron, resolvedOnClick,
-                    resolvedTrailing, changed, defaults, (Composer) restartComposer, (Integer) restartChanged);
+                    resolvedTrailing, changed, defaults, (Composer) restartComposer, (Integer) restartChanged));
         }
     }
 
@@ -420,7 +420,7 @@ public final class CardsKt {
         icon.getClass();
         title.getClass();
         subtitle.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = composer;
         impl.startRestartGroup(225769110);
         int dirty;
         if ((changed & 6) == 0) {
@@ -448,7 +448,7 @@ public final class CardsKt {
         // The mask 0x493 keeps bit 0 and the low bits of the four slots (0x2, 0x10, 0x80, 0x400),
         // and 1170 is 0x492. A skip is allowed only when bit 0 is clear and every slot reports
         // same or default.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Modifier companion = ModifierCompanion.INSTANCE;
             if (modifierDefault != 0) {
                 modifier2 = companion;
@@ -463,13 +463,13 @@ public final class CardsKt {
             // as in CardRow.
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                     new SpacedArrangement(10.0F, true, new ErrorReporter((byte) 2)), centerHorizontally, impl, 54);
-            int hash = Long.hashCode(impl.compoundKeyHash);
-            CompositionContext locals = impl.compositionContext();
+            int hash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = PaddingKt.materializeModifier(impl, columnModifier);
             ComposeUiNode.Companion.getClass();
             impl.startNode();
-            boolean inserting = impl.inserting;
-            LocalDefaultProvider nodeFactory = ComposeNodeFactories.Constructor;
+            boolean inserting = impl.getInserting();
+            NodeFactory nodeFactory = ComposeNodeFactories.Constructor;
             if (inserting) {
                 impl.createNode(nodeFactory);
             } else {
@@ -493,11 +493,11 @@ public final class CardsKt {
                     colors.getAccentSurface_0d7_KjU(), BackgroundKt.RectangleShape);
             // A box with center alignment puts the icon in the middle of the circle.
             BoxMeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Layouts.center, false);
-            int boxHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionContext boxLocals = impl.compositionContext();
+            int boxHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = PaddingKt.materializeModifier(impl, badgeModifier);
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
@@ -512,19 +512,19 @@ public final class CardsKt {
             IconKt.Icon(icon, null, SizeModifiers.size(companion, 30.0F), accent_0d7_KjU, impl, dirty & 0xe | 0x1b0, 0);
             // Closes the badge box, so the title and subtitle that follow are siblings of the
             // badge in the column.
-            impl.endGroup(true);
+            impl.endNode();
             CompositionLocal typographyLocal = LocalTypography.local;
-            TextStyle titleStyle = ((Typography) impl.consume(typographyLocal)).titleLarge;
+            TextStyle titleStyle = ((Typography) impl.consume(typographyLocal)).getTitleLarge();
             // dirty >> 3 & 0xe moves title's slot, 0x30 plus 0x40, down into Text's first slot.
             TextKt.Text(title, null, colors.getText_0d7_KjU(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     titleStyle, impl, dirty >> 3 & 0xe, 0, 131066);
-            TextStyle subtitleStyle = ((Typography) impl.consume(typographyLocal)).bodyMedium;
+            TextStyle subtitleStyle = ((Typography) impl.consume(typographyLocal)).getBodyMedium();
             // dirty >> 6 & 0xe moves subtitle's slot, 0x180 plus 0x200, into Text's first slot, in
             // the same way as for the title.
             TextKt.Text(subtitle, null, colors.getTextMuted_0d7_KjU(), 0L, null, null, 0L, new TextOverflowOption(3),
                     0L, 2, false, 4, 0, subtitleStyle, impl, dirty >> 6 & 0xe, 24960, 109562);
             // Closes the outer column.
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
@@ -532,7 +532,7 @@ public final class CardsKt {
         if (scope != null) {
             // The restart block receives the resolved modifier together with the original changed
             // and defaults, so the default is applied again on restart.
-            scope.updateBlock = new UpdateScopeBlock(icon, title, subtitle, modifier2, changed, defaults);
+            scope.updateScope(new UpdateScopeBlock(icon, title, subtitle, modifier2, changed, defaults));
         }
     }
 
@@ -554,7 +554,7 @@ public final class CardsKt {
      * defaults bit 0x1.
      */
     public static final void RowDivider(Modifier modifier, Composer composer, int changed, int defaults) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = composer;
         impl.startRestartGroup(490735405);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -571,7 +571,7 @@ public final class CardsKt {
         }
         // With one slot, the mask is 3 and the skip value is 2. A modifier reported as same (0x2)
         // or default (0x6) can skip when bit 0 is clear; a changed one (0x4) makes the test true.
-        if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             if (modifierDefault != 0) {
                 modifier2 = ModifierCompanion.INSTANCE;
             }
@@ -587,7 +587,7 @@ public final class CardsKt {
         if (scope != null) {
             // The resolved modifier and the original flags go to the restart block, as in the
             // other composables here.
-            scope.updateBlock = new DividerBlock(modifier2, changed, defaults, (byte) 0);
+            scope.updateScope(new DividerBlock(modifier2, changed, defaults, (byte) 0));
         }
     }
 
@@ -612,7 +612,7 @@ public final class CardsKt {
         receiver.getClass();
         list.getClass();
         content.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = composer;
         impl.startRestartGroup(-599892150);
         int dirty;
         if ((changed & 0x30) == 0) {
@@ -629,7 +629,7 @@ public final class CardsKt {
         // The mask 0x91 keeps bit 0 and the low bits of list (0x10) and content (0x80), and 144 is
         // 0x90. A new list or content lambda makes the test true, and then the whole loop runs
         // again.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x91) != 144)) {
+        if (impl.shouldExecute((dirty & 0x91) != 144, dirty & 1)) {
             Iterator<? extends T> iterator = list.iterator();
             int index = 0;
             while (iterator.hasNext()) {
@@ -656,7 +656,7 @@ public final class CardsKt {
                 }
                 // A single endGroup closes whichever of the two replace groups was opened, so
                 // every iteration leaves the group structure balanced.
-                impl.endGroup(false);
+                impl.endReplaceGroup();
                 index = nextIndex;
             }
         } else {
@@ -666,7 +666,7 @@ public final class CardsKt {
         if (scope != null) {
             // The restart block keeps the original list and content, so a restart iterates the
             // same list again.
-            scope.updateBlock = new ComposeLambda(receiver, list, content, changed, (byte) 6);
+            scope.updateScope((kotlin.jvm.functions.Function2) new ComposeLambda(receiver, list, content, changed, (byte) 6));
         }
     }
 
@@ -689,7 +689,7 @@ public final class CardsKt {
     public static final void Section(Modifier modifier, String heading, String footer, Function3 content,
             Composer composer, int changed, int defaults) {
         content.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = composer;
         impl.startRestartGroup(-1453467805);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -731,7 +731,7 @@ public final class CardsKt {
         }
         // The mask 0x493 keeps bit 0 and the low bits of the four slots, as in EmptyState, so a
         // new content lambda alone is enough to rerun the section.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (modifierDefault != 0) {
                 modifier2 = ModifierCompanion.INSTANCE;
             }
@@ -743,18 +743,18 @@ public final class CardsKt {
             }
             // The same fill-width modifier is used for the outer column and for the card, so the
             // heading, card and footer all span the full width.
-            FillModifier fillMaxWidth = SizeModifiers.FillMaxWidth;
+            Modifier fillMaxWidth = SizeModifiers.FillMaxWidth;
             Modifier columnModifier = modifier2.then(fillMaxWidth);
             VerticalArrangement top = Intrinsics.top;
             HorizontalAlignment start = Layouts.start;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, impl, 0);
-            int hash = Long.hashCode(impl.compoundKeyHash);
-            CompositionContext locals = impl.compositionContext();
+            int hash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = PaddingKt.materializeModifier(impl, columnModifier);
             ComposeUiNode.Companion.getClass();
             impl.startNode();
-            boolean inserting = impl.inserting;
-            LocalDefaultProvider nodeFactory = ComposeNodeFactories.Constructor;
+            boolean inserting = impl.getInserting();
+            NodeFactory nodeFactory = ComposeNodeFactories.Constructor;
             if (inserting) {
                 impl.createNode(nodeFactory);
             } else {
@@ -778,7 +778,7 @@ public final class CardsKt {
             } else {
                 impl.startReplaceGroup(1114927285);
             }
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             // The clip comes before the background, so both the card color and the children are
             // cut to the rounded 16 corners.
             Modifier cardModifier = BackgroundKt.background(PaddingKt.clip(fillMaxWidth, CardShape),
@@ -787,11 +787,11 @@ public final class CardsKt {
             // the lambda's flags.
             int contentDirty = dirty & 0x1c00;
             MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(top, start, impl, 0);
-            int cardHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionContext cardLocals = impl.compositionContext();
+            int cardHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap cardLocals = impl.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = PaddingKt.materializeModifier(impl, cardModifier);
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
@@ -808,7 +808,7 @@ public final class CardsKt {
             content.invoke(ComposableSingletons.INSTANCE, impl, contentFlags);
             // Closes the card node before the footer, which makes the footer a sibling of the card
             // and places it outside the rounded background.
-            impl.endGroup(true);
+            impl.endNode();
             if (footer2 != null) {
                 impl.startReplaceGroup(867254850);
                 // footer's slot, 0x180 plus 0x200, is shifted down by 6 into SectionFooter's first
@@ -817,9 +817,9 @@ public final class CardsKt {
             } else {
                 impl.startReplaceGroup(1115116757);
             }
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             // Closes the outer section column.
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
@@ -827,7 +827,7 @@ public final class CardsKt {
         if (scope != null) {
             // The resolved modifier, heading and footer go to the restart block with the original
             // flags, so the defaults are applied again on restart.
-            scope.updateBlock = new UpdateScopeBlock(modifier2, heading2, footer2, content, changed, defaults);
+            scope.updateScope(new UpdateScopeBlock(modifier2, heading2, footer2, content, changed, defaults));
         }
     }
 
@@ -850,7 +850,7 @@ public final class CardsKt {
     public static final void SectionFooter(String footer, Modifier modifier, Composer composer, int changed,
             int defaults) {
         footer.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = composer;
         impl.startRestartGroup(986283095);
         int dirty;
         if ((changed & 6) == 0) {
@@ -871,11 +871,11 @@ public final class CardsKt {
         }
         // The mask 0x13 keeps bit 0 and the low bits of footer (0x2) and modifier (0x10), and 18
         // is 0x12. A changed footer text therefore reruns the body.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (modifierDefault != 0) {
                 modifier2 = ModifierCompanion.INSTANCE;
             }
-            TextStyle footerStyle = ((Typography) impl.consume(LocalTypography.local)).bodySmall;
+            TextStyle footerStyle = ((Typography) impl.consume(LocalTypography.local)).getBodySmall();
             long textMuted_0d7_KjU = Prinonex.INSTANCE.getColors(impl, 6).getTextMuted_0d7_KjU();
             // The caller's modifier comes first, and the padding is added inside it. dirty & 0xe
             // passes footer's slot straight through to Text.
@@ -887,7 +887,7 @@ public final class CardsKt {
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // The restart block receives footer, the resolved modifier and the original flags.
-            scope.updateBlock = new SectionLambda(footer, modifier2, changed, defaults, (byte) 0);
+            scope.updateScope(new SectionLambda(footer, modifier2, changed, defaults, (byte) 0));
         }
     }
 
@@ -910,7 +910,7 @@ public final class CardsKt {
     public static final void SectionHeading(String sectionTitle, Modifier modifier, Composer composer, int changed,
             int defaults) {
         sectionTitle.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = composer;
         impl.startRestartGroup(6867184);
         int dirty;
         if ((changed & 6) == 0) {
@@ -930,7 +930,7 @@ public final class CardsKt {
             modifier2 = modifier;
         }
         // Same two-slot test as SectionFooter: a changed title or modifier reruns the body.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (modifierDefault != 0) {
                 modifier2 = ModifierCompanion.INSTANCE;
             }
@@ -938,8 +938,8 @@ public final class CardsKt {
             // always yields the same letters.
             String upperCase = sectionTitle.toUpperCase(Locale.ROOT);
             upperCase.getClass();
-            TextStyle headingStyle = ((Typography) impl.consume(LocalTypography.local)).labelMedium;
-            FontWeight bold = FontWeight.Bold;
+            TextStyle headingStyle = ((Typography) impl.consume(LocalTypography.local)).getLabelMedium();
+            FontWeight bold = FontWeight.Companion.getBold();
             long letterSpacing = SpacerKt.sp(0.4);
             long textMuted_0d7_KjU = Prinonex.INSTANCE.getColors(impl, 6).getTextMuted_0d7_KjU();
             Modifier paddedModifier = PaddingKt.padding(modifier2, 16.0F, 0.0F, 16.0F, 6.0F, 2);
@@ -961,7 +961,7 @@ public final class CardsKt {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SectionLambda(sectionTitle, modifier2, changed, defaults, (byte) 1);
+            scope.updateScope(new SectionLambda(sectionTitle, modifier2, changed, defaults, (byte) 1));
         }
     }
 
@@ -996,7 +996,7 @@ public final class CardsKt {
             String subtitle, boolean enabled, Composer composer, int changed, int defaults) {
         title.getClass();
         onCheckedChange.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = composer;
         impl.startRestartGroup(-1746558565);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1007,7 +1007,7 @@ public final class CardsKt {
         if ((changed & 0x30) == 0) {
             // checked takes the slot 0x30 and is compared with changedBoolean, so flipping the
             // value records 32 and forces a rerun.
-            dirty |= impl.changedBoolean(checked) ? 32 : 16;
+            dirty |= impl.changed(checked) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= impl.changedInstance(onCheckedChange) ? 256 : 128;
@@ -1038,12 +1038,12 @@ public final class CardsKt {
         if (enabledDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= impl.changedBoolean(enabled) ? 131072 : 65536;
+            dirty |= impl.changed(enabled) ? 131072 : 65536;
         }
         // The mask 0x12493 keeps bit 0 and the low bits of all six slots, and 74898 is that mask
         // without bit 0. For example, an enabled value that changed records 0x20000, clears
         // 0x10000, and the body runs.
-        if (impl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (impl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             Modifier companion = ModifierCompanion.INSTANCE;
             if (modifierDefault != 0) {
                 modifier2 = companion;
@@ -1066,13 +1066,13 @@ public final class CardsKt {
             // 48 is 0x30, which marks the vertical alignment slot as static; the arrangement slot
             // is left at zero.
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Intrinsics.start, centerVertically, impl, 48);
-            int hash = Long.hashCode(impl.compoundKeyHash);
-            CompositionContext locals = impl.compositionContext();
+            int hash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = PaddingKt.materializeModifier(impl, rowModifier);
             ComposeUiNode.Companion.getClass();
             impl.startNode();
-            boolean inserting = impl.inserting;
-            LocalDefaultProvider nodeFactory = ComposeNodeFactories.Constructor;
+            boolean inserting = impl.getInserting();
+            NodeFactory nodeFactory = ComposeNodeFactories.Constructor;
             if (inserting) {
                 impl.createNode(nodeFactory);
             } else {
@@ -1092,11 +1092,11 @@ public final class CardsKt {
             // the switch leave over.
             WeightElement weight = new WeightElement(1.0F, true);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Intrinsics.top, Layouts.start, impl, 0);
-            int columnHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionContext columnLocals = impl.compositionContext();
+            int columnHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = PaddingKt.materializeModifier(impl, weight);
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
@@ -1108,7 +1108,7 @@ public final class CardsKt {
             long text_0d7_KjU = colors.getText_0d7_KjU();
             CompositionLocal typographyLocal = LocalTypography.local;
             TextKt.Text(title, null, text_0d7_KjU, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((Typography) impl.consume(typographyLocal)).bodyLarge, impl, dirty & 0xe, 0, 131066);
+                    ((Typography) impl.consume(typographyLocal)).getBodyLarge(), impl, dirty & 0xe, 0, 131066);
             // Only null is tested here, so an empty subtitle still emits a second, empty Text;
             // CardRow skips empty strings as well.
             if (subtitle2 != null) {
@@ -1116,14 +1116,14 @@ public final class CardsKt {
                 // dirty >> 12 & 0xe moves subtitle's slot, 0x6000 plus 0x8000, into Text's first
                 // slot.
                 TextKt.Text(subtitle2, null, colors.getTextMuted_0d7_KjU(), 0L, null, null, 0L, null, 0L, 0, false, 0,
-                        0, ((Typography) impl.consume(typographyLocal)).bodyMedium, impl, dirty >> 12 & 0xe, 0, 131066);
+                        0, ((Typography) impl.consume(typographyLocal)).getBodyMedium(), impl, dirty >> 12 & 0xe, 0, 131066);
             } else {
                 impl.startReplaceGroup(-195827807);
             }
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             // Closes the text column node; the spacer and the switch that follow are direct
             // children of the row.
-            impl.endGroup(true);
+            impl.endNode();
             SpacerKt.Spacer(impl, SizeModifiers.width(companion, 12.0F));
             // The checked colors come from the theme, accent and onAccent, while the enabled
             // unchecked colors are read straight from the switch tokens.
@@ -1187,7 +1187,7 @@ public final class CardsKt {
             // to the whole row through toggleable above.
             SwitchKt.Switch(checked, null, enabled, switchColors, impl, 0x30 | shifted & 0xe | shifted & 0xe000);
             // Closes the row node.
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
@@ -1195,8 +1195,8 @@ public final class CardsKt {
         if (scope != null) {
             // The restart block receives the resolved modifier, subtitle and enabled together with
             // the original flags, so the defaults are applied again on restart.
-            scope.updateBlock = new SwitchRowBlock(title, checked, onCheckedChange, modifier2, subtitle2, enabled,
-                    changed, defaults, (byte) 1);
+            scope.updateScope(new SwitchRowBlock(title, checked, onCheckedChange, modifier2, subtitle2, enabled,
+                    changed, defaults, (byte) 1));
         }
     }
 

@@ -100,3 +100,46 @@ fun ScreenColumn(padding: PaddingValues, modifier: Modifier = Modifier, content:
 @Composable
 fun BottomActions(modifier: Modifier = Modifier, content: @Composable ColumnScope.() -> Unit) =
     ScreenKt.BottomActions(modifier, block(content), currentComposer, 0, 0)
+
+/** A full-width card row: optional icon, title and sub, trailing content, chevron; clickable when onClick is set. */
+@Composable
+fun CardRow(
+    title: String, modifier: Modifier = Modifier, sub: String? = null, icon: ImageVector? = null, tint: Color = Color.Unspecified,
+    titleColor: Color = Color.Unspecified, chevron: Boolean = false, onClick: (() -> Unit)? = null,
+    trailing: (@Composable RowScope.() -> Unit)? = null,
+) = CardsKt.CardRow_JXYZ_CY(
+    title, modifier, sub, icon?.let { AppState(it) }, tint.value.toLong(), titleColor.value.toLong(), chevron, onClick?.let { invokable(it) },
+    trailing?.let { block(it) }, currentComposer, 0, 0,
+)
+
+/** A centred placeholder: icon badge, title and subtitle. */
+@Composable
+fun EmptyState(icon: ImageVector, title: String, subtitle: String, modifier: Modifier = Modifier) =
+    CardsKt.EmptyState(AppState(icon), title, subtitle, modifier, currentComposer, 0, 0)
+
+/** A hairline between card rows. */
+@Composable
+fun RowDivider(modifier: Modifier = Modifier) = CardsKt.RowDivider(modifier, currentComposer, 0, 0)
+
+/** One content per item, with a RowDivider between them. */
+@Composable
+fun <T> ColumnScope.Rows(items: List<T>, content: @Composable (T) -> Unit) =
+    CardsKt.Rows(this, items, block(content), currentComposer, 0)
+
+/** An optional heading, a rounded card holding the content, an optional hint under it. */
+@Composable
+fun Section(modifier: Modifier = Modifier, title: String? = null, hint: String? = null, content: @Composable ColumnScope.() -> Unit) =
+    CardsKt.Section(modifier, title, hint, block(content), currentComposer, 0, 0)
+
+@Composable
+fun SectionHeading(text: String, modifier: Modifier = Modifier) = CardsKt.SectionHeading(text, modifier, currentComposer, 0, 0)
+
+@Composable
+fun SectionFooter(text: String, modifier: Modifier = Modifier) = CardsKt.SectionFooter(text, modifier, currentComposer, 0, 0)
+
+/** A row that toggles a switch: title, optional subtitle. */
+@Composable
+fun SwitchRow(
+    title: String, checked: Boolean, onChange: (Boolean) -> Unit, modifier: Modifier = Modifier, subtitle: String? = null,
+    enabled: Boolean = true,
+) = CardsKt.SwitchRow(title, checked, onChange, modifier, subtitle, enabled, currentComposer, 0, 0)
