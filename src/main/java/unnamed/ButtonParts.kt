@@ -5,6 +5,8 @@ package unnamed
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
@@ -19,6 +21,7 @@ import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -38,7 +41,7 @@ private fun UiColor.packed() = value.toLong()
 data class AppState(@JvmField val vector: ImageVector)
 
 /** A click handler as the button bodies pass it. */
-class Content(private val onClick: () -> Unit) : () -> Unit {
+open class Content(private val onClick: () -> Unit) : () -> Unit {
     override fun invoke() = onClick()
 
     override fun equals(other: Any?) = other is Content && other.onClick == onClick
@@ -50,7 +53,7 @@ class Content(private val onClick: () -> Unit) : () -> Unit {
 class ScreenEntry(@JvmField val scope: RowScope)
 
 /** The content lambda of a Java body, invoked inside a material3 button's row. */
-interface ContentLambda2 : Function3<Any?, Any?, Any?, Any?>
+interface ContentLambda2 : ScopedContent
 
 /** A rounded button shape. */
 class CornerShape(@JvmField val shape: Shape)
@@ -96,18 +99,30 @@ object ColorDefaults {
     val UNSPECIFIED: Long = UiColor.Unspecified.packed()
 
     @JvmField
+    val Unspecified: Long = UNSPECIFIED
+
+    @JvmField
     val TRANSPARENT: Long = UiColor.Transparent.packed()
 
     @JvmField
     val FLAG: Int = 0
 
+    @JvmField
+    val Transparent: Long = TRANSPARENT
+
     @JvmStatic
     fun withAlpha(color: Long, alpha: Float): Long = colorOf(color).copy(alpha = alpha).packed()
+
+    @JvmStatic
+    fun copyAlpha(color: Long, alpha: Float): Long = withAlpha(color, alpha)
 }
 
 object ColorEquality {
     @JvmStatic
     fun same(a: Long, b: Long): Boolean = a == b
+
+    @JvmStatic
+    fun areEqual(a: Long, b: Long): Boolean = same(a, b)
 }
 
 /** Font weights as the components name them; LABEL_WEIGHT is the weight of button labels. */
@@ -170,6 +185,13 @@ private fun RowScope.invokeBlock(content: ComposableBlock) {
 /** material3 Button, OutlinedButton and TextButton with the parameters the Java passes. */
 object Form2 {
     @JvmStatic
+    fun windowInsetsPadding(modifier: Modifier, insets: WindowInsets): Modifier = modifier.windowInsetsPadding(insets)
+
+    /** The display cutout, which the scaffold's padding leaves out. */
+    @JvmStatic
+    fun defaultInsets(composer: Composer): WindowInsets = InsetsDefaults.displayCutout(composer)
+
+    @JvmStatic
     @Composable
     fun button(
         onClick: () -> Unit, modifier: Modifier, enabled: Boolean, shape: CornerShape, colors: ColorQuad,
@@ -220,8 +242,22 @@ object IconKt {
     @JvmStatic
     @JvmName("icon")
     @Composable
-    fun icon(icon: Any, contentDescription: String?, modifier: Modifier? = Modifier, tint: UiColor = LocalContentColor.current) =
+    fun icon(icon: Any, contentDescription: String?, modifier: Modifier? = Modifier, tint: UiColor = LocalContentColor.current): Unit =
         Icon(if (icon is AppState) icon.vector else icon as ImageVector, contentDescription, modifier ?: Modifier, tint)
+
+    @JvmStatic
+    @JvmName("Icon")
+    @Composable
+    @NonRestartableComposable
+    fun Icon(icon: Any, contentDescription: String?, modifier: Modifier? = Modifier, tint: UiColor = LocalContentColor.current): Unit =
+        icon(icon, contentDescription, modifier, tint)
+
+    @JvmStatic
+    @NonRestartableComposable
+    @JvmName("ImageIcon")
+    @Composable
+    fun ImageIcon(icon: ImageVector, contentDescription: String?, modifier: Modifier? = Modifier, tint: UiColor = LocalContentColor.current): Unit =
+        icon(icon, contentDescription, modifier, tint)
 }
 
 /** IconAction's icon (content of its IconButton). */
