@@ -440,8 +440,8 @@ fun LogInAgainScreen() {
                 "Master password",
                 password,
                 { password = it },
-                contentType = FieldKind.PASSWORD,
-                onAction = ::submit,
+                kind = FieldKind.PASSWORD,
+                onDone = ::submit,
             )
         },
     ) {
