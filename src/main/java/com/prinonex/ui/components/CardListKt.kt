@@ -39,7 +39,7 @@ public fun SearchField(
   // The clear button only shows while there is something to clear.
   val pill: (@Composable () -> Unit)? = if (query.length > 0) {
     {
-      IconAction(PrinonexIcons.Close, "Clear search", { onQueryChange("") })
+      IconAction(PrinonexIcons.INSTANCE.close, "Clear search", { onQueryChange("") })
     }
   } else {
     null
@@ -53,7 +53,7 @@ public fun SearchField(
       .semantics { contentDescription = placeholder },
     textStyle = MaterialTheme.typography.bodyLarge,
     placeholder = { Text(placeholder, color = colors.textFaint) },
-    leadingIcon = { Icon(PrinonexIcons.Search, contentDescription = null, tint = colors.textMuted) },
+    leadingIcon = { Icon(PrinonexIcons.INSTANCE.search, contentDescription = null, tint = colors.textMuted) },
     trailingIcon = pill,
     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
     singleLine = true,
@@ -78,15 +78,15 @@ public fun <T> LazyListScope.cardSection(
   keyPrefix: String,
   items: List<T>,
   id: (T) -> Any,
-  header: String? = null,
-  trailing: String? = null,
+  title: String? = null,
+  footer: String? = null,
   row: @Composable (T) -> Unit,
 ) {
-  if (header != null) {
+  if (title != null) {
     // Header and footer keys share the prefix, so an item id of "header", "footer" or "space"
     // would collide with them.
     item(key = "$keyPrefix-header") {
-      SectionHeading(header, Modifier.padding(horizontal = 16.dp).padding(top = 8.dp))
+      SectionHeading(title, Modifier.padding(horizontal = 16.dp).padding(top = 8.dp))
     }
   }
   // Row keys are the prefix plus id(item), so ids must be unique within a section and prefixes
@@ -115,9 +115,9 @@ public fun <T> LazyListScope.cardSection(
       }
     }
   }
-  if (trailing != null) {
+  if (footer != null) {
     item(key = "$keyPrefix-footer") {
-      SectionFooter(trailing, Modifier.padding(horizontal = 16.dp))
+      SectionFooter(footer, Modifier.padding(horizontal = 16.dp))
     }
   }
 
