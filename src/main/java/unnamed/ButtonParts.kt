@@ -243,7 +243,7 @@ object IconKt {
     @JvmName("icon")
     @Composable
     fun icon(icon: Any, contentDescription: String?, modifier: Modifier? = Modifier, tint: UiColor = LocalContentColor.current): Unit =
-        Icon(if (icon is AppState) icon.vector else icon as ImageVector, contentDescription, modifier ?: Modifier, tint)
+        androidx.compose.material3.Icon(if (icon is AppState) icon.vector else icon as ImageVector, contentDescription, modifier ?: Modifier, tint)
 
     @JvmStatic
     @JvmName("Icon")
