@@ -4,6 +4,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import com.prinonex.core.DeviceRequestAttempt
+import com.prinonex.core.DriveSummary
 import com.prinonex.core.Theme
 import com.prinonex.core.Vault
 import com.prinonex.core.PrinonexException
@@ -28,7 +29,7 @@ import kotlinx.coroutines.launch
 /// account, the biometrics toggle.
 class AppModel internal constructor(
     val storage: DeviceStorage,
-    private val platform: AppPlatform,
+    internal val platform: AppPlatform,
     /// The scope background work is launched in.
     private val scope: CoroutineScope,
 ) {
@@ -91,7 +92,7 @@ class AppModel internal constructor(
     var pendingSave: PendingSave? = null
 
     /// When the app lost the foreground.
-    private var leftAt: Long? = null
+    internal var leftAt: Long? = null
 
     /// Whether a system picker is on screen; while it is, the away lock is more generous.
     private var pickerOpen = false
@@ -116,7 +117,7 @@ class AppModel internal constructor(
         }
 
     /// Says whose setting caused the lock: the organization's, or the person's own.
-    private val awayReason: String
+    internal val awayReason: String
         get() {
             val org = orgLockMinutes
             if (org != null && orgLocksSooner) {
@@ -247,6 +248,10 @@ class AppModel internal constructor(
     /// Opens a vault kept in a folder the person pointed at, as this device's local account.
     @Throws(PrinonexException::class)
     suspend fun openFromFolder(folder: String, folderName: String, label: String, password: String) {
+        // The folder picker passes the password, the Secret Key and the licence, in that order;
+        // the licence is checked first, as for any vault kept only on this device.
+        readLicense(password)
+
         val local = AccountRecord("local:", "This device only")
         val storage = this.storage.place(local)
         // Never adopted over a local account that is already on this device.
@@ -475,7 +480,7 @@ class AppModel internal constructor(
         return storage.driveDevice ?: newDriveDevice().also { storage.driveDevice = it }
     }
 
-    private suspend fun syncThroughFolder(): Unit? {
+    private suspend fun syncThroughFolder(): DriveSummary? {
         val model = vault ?: return null
         val folder = storage.syncFolder?.let { platform.syncFolder(it) } ?: return null
         return model.vault.syncWithSyncFolder(folder, driveDevice())
@@ -518,6 +523,9 @@ class AppModel internal constructor(
             scope.launch { model.save(save) }
         }
     }
+
+    /// Carries out a save asked for while the vault was locked.
+    private suspend fun VaultModel.save(save: PendingSave) = saveOfferNotice(this, save)
 
     fun wentToBackground() {
         if (phase != AppModel.Phase.UNLOCKED) return
@@ -662,7 +670,7 @@ class AppModel internal constructor(
 
     /// Logs in with a key obtained through the single sign-on session.
     suspend fun logInWithConnector(serverUrl: String, email: String, mfa: String, secretKey: String) {
-        val key = sso.through { connectorKey(mfa, email) }
+        val key = sso.through { connectorKey(mfa, email, it) }
         logIn(serverUrl, email, key, secretKey)
     }
 
@@ -691,7 +699,7 @@ class AppModel internal constructor(
         placed.prepare()
 
         val vault = try {
-            sso.through { vaultForDeviceLogIn(attempt, placed) }
+            sso.through { vaultForDeviceLogIn(attempt, placed, it) }
         } catch (throwable: Exception) {
             if (placed.account == null) placed.removeFiles()
             throw throwable
@@ -766,7 +774,7 @@ class AppModel internal constructor(
         // Storage is prepared before connecting so the fetched vault has a place to be written.
         placed.prepare()
         return sso.through {
-            connectThrough(placed, serverUrl, email, password, secretKey, this@AppModel)
+            connectThrough(placed, serverUrl, email, password, secretKey, this@AppModel, it)
         }
     }
 
