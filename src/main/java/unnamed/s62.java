@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+/** kotlin.text.StringsKt under R8's names. */
+public final class s62 {
+   public static String M(String value, CharSequence suffix) {
+      return StringsKt.removeSuffix(value, suffix);
+   }
+
+   private s62() {}
+}
