@@ -8,5 +8,9 @@ public final class s62 {
       return StringsKt.removeSuffix(value, suffix);
    }
 
+   public static CharSequence U(CharSequence value) {
+      return StringsKt.trim(value);
+   }
+
    private s62() {}
 }

@@ -14,158 +14,151 @@ import unnamed.a51;
 import unnamed.ad2;
 import unnamed.ah2;
 import unnamed.aw0;
-import unnamed.bi0;
 import unnamed.c;
 import unnamed.c4;
-import unnamed.ci2;
-import unnamed.dh0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import unnamed.e5;
 import unnamed.et1;
 import unnamed.f02;
 import unnamed.f52;
 import unnamed.fk;
-import unnamed.fp;
 import unnamed.fq;
-import unnamed.ft1;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.g52;
 import unnamed.g61;
-import unnamed.h51;
-import unnamed.hf0;
+import androidx.compose.ui.text.font.FontFamily;
 import unnamed.ht;
-import unnamed.i02;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import unnamed.i52;
 import unnamed.ig0;
-import unnamed.ii0;
 import unnamed.it0;
-import unnamed.j61;
+import androidx.compose.ui.Modifier;
 import unnamed.jf;
 import unnamed.k7;
 import unnamed.kv;
 import unnamed.lk;
-import unnamed.lp1;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.m22;
-import unnamed.mh2;
-import unnamed.ms;
+import androidx.compose.material3.Typography;
+import kotlin.jvm.functions.Function2;
 import unnamed.oh2;
 import unnamed.oi;
-import unnamed.oj;
-import unnamed.oj1;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ot;
-import unnamed.pj;
-import unnamed.pt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.Composer;
 import unnamed.qw0;
 import unnamed.s62;
-import unnamed.sg0;
+import kotlin.jvm.functions.Function0;
 import unnamed.tm0;
 import unnamed.tq;
 import unnamed.un;
 import unnamed.uw;
 import unnamed.vd;
-import unnamed.vq;
 import unnamed.vz1;
-import unnamed.w70;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import unnamed.wd0;
-import unnamed.ws1;
+import androidx.compose.ui.graphics.Shape;
 import unnamed.xd;
-import unnamed.xd2;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.xs1;
 import unnamed.ys0;
 import unnamed.z62;
-import unnamed.zk0;
-import unnamed.zm0;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import unnamed.zp;
 
 public final class ItemsKt {
 
-    public static final void HiddenSecret(j61 modifier, pt ptVar, int changed, int defaults) {
-        bi0 composer = (bi0) ptVar;
-        composer.a0(-1584064395);
+    public static final void HiddenSecret(Modifier modifier, Composer ptVar, int changed, int defaults) {
+        Composer composer = ptVar;
+        composer.startRestartGroup(-1584064395);
         int defaultModifier = defaults & 1;
         int dirty;
         if (defaultModifier != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if (composer.Q(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             if (defaultModifier != 0) {
                 modifier = g61.a;
             }
             // The shown mask is always twelve bullets, independent of the hidden value's length,
             // so the row never reveals how long the secret is.
             String masked = z62.u(12, "•");
-            xd2 monoBody = TypeKt.getMonoBody();
+            TextStyle monoBody = TypeKt.getMonoBody();
             long textMuted = Prinonex.INSTANCE.getColors(composer, 6).getTextMuted_0d7_KjU();
-            Object semantics = composer.L();
+            Object semantics = composer.rememberedValue();
             if (semantics == ot.a) {
                 semantics = new wd0((byte) 17);
-                composer.i0(semantics);
+                composer.updateRememberedValue(semantics);
             }
             // The semantics attached here replace the bullets in accessibility output with the
             // label set in the lambda below, so screen readers announce "Hidden" rather than
             // reading twelve bullet characters.
-            ad2.b(masked, vz1.b(modifier, false, (dh0) semantics), textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            ad2.b(masked, vz1.b(modifier, false, (Function1) semantics), textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     monoBody, composer, 0, 0, 131064);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        lp1 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new un(modifier, changed, defaults, (byte) 1);
+            scope.updateScope(new un(modifier, changed, defaults, (byte) 1));
         }
     }
 
-    private static final ci2 HiddenSecret$lambda$0$0(i02 semantics) {
+    private static final Unit HiddenSecret$lambda$0$0(SemanticsPropertyReceiver semantics) {
         semantics.getClass();
         // Announces the hidden value as "Hidden" to accessibility services.
         f02.f("Hidden", semantics);
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final ci2 HiddenSecret$lambda$1(j61 modifier, int changed, int defaults, pt ptVar, int force) {
+    private static final Unit HiddenSecret$lambda$1(Modifier modifier, int changed, int defaults, Composer ptVar, int force) {
         HiddenSecret(modifier, ptVar, uw.S(changed | 1), defaults);
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final void ItemRow(ItemSummary itemSummary, sg0 onClick, j61 modifier, boolean showVault, sg0 onLongClick,
-            pt ptVar, int changed, int defaults) {
+    public static final void ItemRow(ItemSummary itemSummary, Function0 onClick, Modifier modifier, boolean showVault, Function0 onLongClick,
+            Composer ptVar, int changed, int defaults) {
         itemSummary.getClass();
         onClick.getClass();
-        bi0 composer = (bi0) ptVar;
-        composer.a0(333150233);
+        Composer composer = ptVar;
+        composer.startRestartGroup(333150233);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(itemSummary) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(itemSummary) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onClick) ? 32 : 16;
+            dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
         int defaultModifier = defaults & 4;
         if (defaultModifier != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.f(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
         int defaultShowVault = defaults & 8;
         if (defaultShowVault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(showVault) ? 2048 : 1024;
+            dirty |= composer.changed(showVault) ? 2048 : 1024;
         }
         int defaultOnLongClick = defaults & 0x10;
         if (defaultOnLongClick != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(onLongClick) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onLongClick) ? 16384 : 8192;
         }
         // Bits 0x2493 cover the low bit of each of the five argument slots; 9362 means all five
         // were reported as unchanged and static, in which case the body may be skipped.
-        if (composer.Q(dirty & 1, (dirty & 0x2493) != 9362)) {
-            j61 companion = g61.a;
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            Modifier companion = g61.a;
             if (defaultModifier != 0) {
                 modifier = companion;
             }
@@ -182,129 +175,129 @@ public final class ItemsKt {
             String ifEmpty = subtitle.length() == 0 ? itemSummary.getKindLabel() : subtitle;
             // The "More actions" label is attached only when a long-click handler exists, so
             // assistive tools do not offer an action that would do nothing.
-            j61 clickable = k7.B(ah2.m(modifier.d(m22.a), onLongClick != null ? "More actions" : null, onLongClick, onClick),
+            Modifier clickable = k7.B(ah2.m(modifier.then(m22.a), onLongClick != null ? "More actions" : null, onLongClick, onClick),
                     16.0F, 10.0F);
-            Object semantics = composer.L();
+            Object semantics = composer.rememberedValue();
             if (semantics == ot.a) {
                 semantics = new wd0((byte) 18);
-                composer.i0(semantics);
+                composer.updateRememberedValue(semantics);
             }
             // The row's semantics merge its children, so the tile, title, star and subtitle are
             // read as one item.
-            j61 rowModifier = vz1.b(clickable, true, (dh0) semantics);
-            oj centerVertically = c4.q;
-            ft1 rowPolicy = et1.a(new jf(12.0F, true, new c((byte) 2)), centerVertically, composer, 54);
-            int rowHash = Long.hashCode(composer.T);
-            oj1 rowLocals = composer.l();
-            j61 rowMaterialized = k7.x(composer, rowModifier);
+            Modifier rowModifier = vz1.b(clickable, true, (Function1) semantics);
+            Alignment.Vertical centerVertically = c4.q;
+            MeasurePolicy rowPolicy = et1.a(new jf(12.0F, true, new c((byte) 2)), centerVertically, composer, 54);
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = k7.x(composer, rowModifier);
             ht.b.getClass();
-            composer.c0();
-            ii0 constructor = aw0.T;
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            Function0 constructor = aw0.T;
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            ms setPolicy = c4.B;
+            Function2 setPolicy = c4.B;
             i52.u(composer, setPolicy, rowPolicy);
-            ms setLocals = c4.A;
+            Function2 setLocals = c4.A;
             i52.u(composer, setLocals, rowLocals);
             // The composite hash is boxed once and written into the node so that saved state can
             // be matched back to this node.
             Integer rowHashBoxed = rowHash;
-            ms setHash = c4.C;
+            Function2 setHash = c4.C;
             i52.u(composer, setHash, rowHashBoxed);
             i52.r(composer);
-            ms setModifier = c4.z;
+            Function2 setModifier = c4.z;
             i52.u(composer, setModifier, rowMaterialized);
             ItemTile_hGBTI10(itemSummary.getKind(), itemSummary.getTitle(), null, 0.0F, itemSummary.getSite(), composer, 0, 12);
             qw0 weight = new qw0(1.0F, true);
-            vq columnPolicy = tq.a(zp.g, c4.s, composer, 0);
-            int columnHash = Long.hashCode(composer.T);
-            oj1 columnLocals = composer.l();
-            j61 columnMaterialized = k7.x(composer, weight);
-            composer.c0();
-            if (composer.S) {
-                composer.k(constructor);
+            MeasurePolicy columnPolicy = tq.a(zp.g, c4.s, composer, 0);
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = k7.x(composer, weight);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             i52.u(composer, setPolicy, columnPolicy);
             i52.u(composer, setLocals, columnLocals);
             e5.s(columnHash, composer, setHash, composer);
             i52.u(composer, setModifier, columnMaterialized);
-            ft1 titlePolicy = et1.a(new jf(6.0F, true, new c((byte) 2)), centerVertically, composer, 54);
-            int titleHash = Long.hashCode(composer.T);
-            oj1 titleLocals = composer.l();
-            j61 titleMaterialized = k7.x(composer, companion);
-            composer.c0();
-            if (composer.S) {
-                composer.k(constructor);
+            MeasurePolicy titlePolicy = et1.a(new jf(6.0F, true, new c((byte) 2)), centerVertically, composer, 54);
+            int titleHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
+            Modifier titleMaterialized = k7.x(composer, companion);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             i52.u(composer, setPolicy, titlePolicy);
             i52.u(composer, setLocals, titleLocals);
             e5.s(titleHash, composer, setHash, composer);
             i52.u(composer, setModifier, titleMaterialized);
             String title = itemSummary.getTitle();
-            w70 typography = oh2.a;
-            xd2 titleM = ((mh2) composer.j(typography)).j;
+            ProvidableCompositionLocal typography = oh2.a;
+            TextStyle titleM = ((Typography) composer.consume(typography)).getBodyLarge();
             long text = colors.getText_0d7_KjU();
             ad2.b(title, new qw0(1.0F, false), text, 0L, ig0.j, null, 0L, null, 0L, 2, false, 1, 0, titleM, composer,
                     1572864, 24960, 110520);
             // The favourite star is wrapped in its own group in both branches, so toggling the
             // flag keeps the rest of the row's slot positions stable.
             if (itemSummary.getFavorite()) {
-                composer.Z(1587098145);
-                zm0 star = PrinonexIcons.INSTANCE.getStar();
+                composer.startReplaceGroup(1587098145);
+                ImageVector star = PrinonexIcons.INSTANCE.getStar();
                 long warning = colors.getWarning_0d7_KjU();
                 tm0.a(star, "Favorite", m22.j(companion, 14.0F), warning, composer, 432, 0);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(1587337031);
-                composer.q(false);
+                composer.startReplaceGroup(1587337031);
+                composer.endReplaceGroup();
             }
-            composer.q(true);
-            xd2 bodyS = ((mh2) composer.j(typography)).k;
+            composer.endNode();
+            TextStyle bodyS = ((Typography) composer.consume(typography)).getBodyMedium();
             ad2.b(ifEmpty, null, colors.getTextMuted_0d7_KjU(), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, bodyS, composer,
                     0, 24960, 110586);
-            composer.q(true);
+            composer.endNode();
             // The vault chip only appears when the caller asks for it and the item actually has a
             // vault name; an empty name shows nothing even with the flag set.
             if (showVault && itemSummary.getVault().length() > 0) {
-                composer.Z(2029138514);
+                composer.startReplaceGroup(2029138514);
                 String vault = itemSummary.getVault();
-                xd2 vaultLabel = ((mh2) composer.j(typography)).o;
+                TextStyle vaultLabel = ((Typography) composer.consume(typography)).getLabelSmall();
                 long textMuted = colors.getTextMuted_0d7_KjU();
                 ad2.b(vault, k7.B(a51.r(k7.l(companion, xs1.a()), colors.getInset_0d7_KjU(), a51.t), 8.0F, 3.0F),
                         textMuted, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, vaultLabel, composer, 0, 24576, 114680);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(2029451149);
-                composer.q(false);
+                composer.startReplaceGroup(2029451149);
+                composer.endReplaceGroup();
             }
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        lp1 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Recomposition of this scope restarts the whole row with the original argument values
             // and default mask.
-            scope.d = new it0(itemSummary, onClick, modifier, showVault, onLongClick, changed, defaults);
+            scope.updateScope(new it0(itemSummary, onClick, modifier, showVault, onLongClick, changed, defaults));
         }
     }
 
-    private static final ci2 ItemRow$lambda$1$0(i02 semantics) {
+    private static final Unit ItemRow$lambda$1$0(SemanticsPropertyReceiver semantics) {
         semantics.getClass();
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final ci2 ItemRow$lambda$3(ItemSummary itemSummary, sg0 onClick, j61 modifier, boolean showVault,
-            sg0 onLongClick, int changed, int defaults, pt ptVar, int force) {
+    private static final Unit ItemRow$lambda$3(ItemSummary itemSummary, Function0 onClick, Modifier modifier, boolean showVault,
+            Function0 onLongClick, int changed, int defaults, Composer ptVar, int force) {
         ItemRow(itemSummary, onClick, modifier, showVault, onLongClick, ptVar, uw.S(changed | 1), defaults);
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -312,46 +305,46 @@ public final class ItemsKt {
      * available. Otherwise a login shows its title's initial on a colour derived from the title,
      * and any other kind shows its kind icon on the accent surface.
      */
-    public static final void ItemTile_hGBTI10(String kind, String title, j61 modifier, float size, String site, pt ptVar,
+    public static final void ItemTile_hGBTI10(String kind, String title, Modifier modifier, float size, String site, Composer ptVar,
             int changed, int defaults) {
         int dirty = changed;
-        ms setModifier = c4.z;
-        ms setHash = c4.C;
-        ms setLocals = c4.A;
-        ms setPolicy = c4.B;
-        zk0 rectangle = a51.t;
-        pj center = c4.k;
+        Function2 setModifier = c4.z;
+        Function2 setHash = c4.C;
+        Function2 setLocals = c4.A;
+        Function2 setPolicy = c4.B;
+        Shape rectangle = a51.t;
+        Alignment center = c4.k;
         kind.getClass();
         title.getClass();
-        bi0 composer = (bi0) ptVar;
-        composer.a0(1624214611);
+        Composer composer = ptVar;
+        composer.startRestartGroup(1624214611);
         if ((changed & 6) == 0) {
-            dirty = (composer.f(kind) ? 4 : 2) | changed;
+            dirty = (composer.changed(kind) ? 4 : 2) | changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(title) ? 32 : 16;
+            dirty |= composer.changed(title) ? 32 : 16;
         }
         int defaultModifier = defaults & 4;
         if (defaultModifier != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.f(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
         int defaultSize = defaults & 8;
         if (defaultSize != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.c(size) ? 2048 : 1024;
+            dirty |= composer.changed(size) ? 2048 : 1024;
         }
         int defaultSite = defaults & 0x10;
         if (defaultSite != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.f(site) ? 16384 : 8192;
+            dirty |= composer.changed(site) ? 16384 : 8192;
         }
         String site2;
-        if (composer.Q(dirty & 1, (dirty & 0x2493) != 9362)) {
-            j61 companion = g61.a;
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            Modifier companion = g61.a;
             if (defaultModifier != 0) {
                 modifier = companion;
             }
@@ -365,18 +358,18 @@ public final class ItemsKt {
             }
             PrinonexColors colors = Prinonex.INSTANCE.getColors(composer, 6);
             // The corner radius scales with the tile, for example 11.2 at the default size of 40.
-            ws1 pill = xs1.b(0.28F * size);
+            Shape pill = xs1.b(0.28F * size);
             // The shift moves the flags of the fifth argument, the site, into the low bits
             // expected by the first parameter slot of the callee.
             SiteIcons.Logo siteLogo = SiteIconsKt.rememberSiteLogo(site2, colors.isDark(), composer, dirty >> 12 & 0xe);
-            ii0 constructor = aw0.T;
-            fp empty = ot.a;
+            Function0 constructor = aw0.T;
+            Object empty = ot.a;
             if (siteLogo != null) {
-                composer.Z(-123795946);
+                composer.startReplaceGroup(-123795946);
                 // A logo marked for dark backgrounds sits on the card colour with the theme
                 // border; any other logo sits on the fixed colour with a border at 10 percent
                 // alpha.
-                j61 background = a51.r(k7.l(m22.j(modifier, size), pill),
+                Modifier background = a51.r(k7.l(m22.j(modifier, size), pill),
                         siteLogo.getForDark() ? colors.getCard_0d7_KjU() : fq.c, rectangle);
                 long border;
                 if (siteLogo.getForDark()) {
@@ -384,23 +377,23 @@ public final class ItemsKt {
                 } else {
                     border = fq.b(fq.b, 0.1F);
                 }
-                j61 bordered = fk.f(background, 1.0F, border, pill);
-                Object semantics = composer.L();
+                Modifier bordered = fk.f(background, 1.0F, border, pill);
+                Object semantics = composer.rememberedValue();
                 if (semantics == empty) {
                     semantics = new wd0((byte) 13);
-                    composer.i0(semantics);
+                    composer.updateRememberedValue(semantics);
                 }
-                j61 boxModifier = vz1.a(bordered, (dh0) semantics);
-                h51 boxPolicy = lk.c(center, false);
-                int boxHash = Long.hashCode(composer.T);
-                oj1 boxLocals = composer.l();
-                j61 boxMaterialized = k7.x(composer, boxModifier);
+                Modifier boxModifier = vz1.a(bordered, (Function1) semantics);
+                MeasurePolicy boxPolicy = lk.c(center, false);
+                int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                Modifier boxMaterialized = k7.x(composer, boxModifier);
                 ht.b.getClass();
-                composer.c0();
-                if (composer.S) {
-                    composer.k(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
                 i52.u(composer, setPolicy, boxPolicy);
                 i52.u(composer, setLocals, boxLocals);
@@ -410,29 +403,29 @@ public final class ItemsKt {
                 // The logo fills 62 percent of the tile, which is about 24.8 at a size of 40,
                 // leaving a margin inside the rounded border.
                 uw.d(siteLogo.getImage(), null, m22.j(companion, 0.62F * size), kv.a, composer, 24624);
-                composer.q(true);
-                composer.q(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else if (kind.equals("login")) {
-                composer.Z(-123149007);
+                composer.startReplaceGroup(-123149007);
                 // The tile colour is derived from the title and the theme's dark flag.
                 TileColor forSite = TileColor.Companion.of(title, colors.isDark());
-                j61 background = a51.r(k7.l(m22.j(modifier, size), pill), forSite.getBackground_0d7_KjU(), rectangle);
-                Object semantics = composer.L();
+                Modifier background = a51.r(k7.l(m22.j(modifier, size), pill), forSite.getBackground_0d7_KjU(), rectangle);
+                Object semantics = composer.rememberedValue();
                 if (semantics == empty) {
                     semantics = new wd0((byte) 14);
-                    composer.i0(semantics);
+                    composer.updateRememberedValue(semantics);
                 }
-                j61 boxModifier = vz1.a(background, (dh0) semantics);
-                h51 boxPolicy = lk.c(center, false);
-                int boxHash = Long.hashCode(composer.T);
-                oj1 boxLocals = composer.l();
-                j61 boxMaterialized = k7.x(composer, boxModifier);
+                Modifier boxModifier = vz1.a(background, (Function1) semantics);
+                MeasurePolicy boxPolicy = lk.c(center, false);
+                int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                Modifier boxMaterialized = k7.x(composer, boxModifier);
                 ht.b.getClass();
-                composer.c0();
-                if (composer.S) {
-                    composer.k(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
                 i52.u(composer, setPolicy, boxPolicy);
                 i52.u(composer, setLocals, boxLocals);
@@ -440,91 +433,91 @@ public final class ItemsKt {
                 i52.r(composer);
                 i52.u(composer, setModifier, boxMaterialized);
                 String title2 = initial(title);
-                hf0 sora = TypeKt.getSora();
+                FontFamily sora = TypeKt.getSora();
                 // The font size is 44 percent of the tile, which is 17.6 at a size of 40.
                 long fontSize = f52.k(4294967296L, size * 0.44F);
                 ad2.b(title2, null, forSite.getInk_0d7_KjU(), fontSize, ig0.k, sora, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 1572864, 0, 261930);
-                composer.q(true);
-                composer.q(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.Z(-122765878);
-                j61 background = a51.r(k7.l(m22.j(modifier, size), pill), colors.getAccentSurface_0d7_KjU(), rectangle);
-                Object semantics = composer.L();
+                composer.startReplaceGroup(-122765878);
+                Modifier background = a51.r(k7.l(m22.j(modifier, size), pill), colors.getAccentSurface_0d7_KjU(), rectangle);
+                Object semantics = composer.rememberedValue();
                 if (semantics == empty) {
                     semantics = new wd0((byte) 15);
-                    composer.i0(semantics);
+                    composer.updateRememberedValue(semantics);
                 }
-                j61 boxModifier = vz1.a(background, (dh0) semantics);
-                h51 boxPolicy = lk.c(center, false);
-                int boxHash = Long.hashCode(composer.T);
-                oj1 boxLocals = composer.l();
-                j61 boxMaterialized = k7.x(composer, boxModifier);
+                Modifier boxModifier = vz1.a(background, (Function1) semantics);
+                MeasurePolicy boxPolicy = lk.c(center, false);
+                int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                Modifier boxMaterialized = k7.x(composer, boxModifier);
                 ht.b.getClass();
-                composer.c0();
-                if (composer.S) {
-                    composer.k(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
                 i52.u(composer, setPolicy, boxPolicy);
                 i52.u(composer, setLocals, boxLocals);
                 i52.u(composer, setHash, boxHash);
                 i52.r(composer);
                 i52.u(composer, setModifier, boxMaterialized);
-                zm0 icon = PrinonexIcons.INSTANCE.forKind(kind);
+                ImageVector icon = PrinonexIcons.INSTANCE.forKind(kind);
                 long accent = colors.getAccent_0d7_KjU();
                 // The kind icon fills half the tile, which is 20 at the default size.
                 tm0.a(icon, null, m22.j(companion, size * 0.5F), accent, composer, 48, 0);
-                composer.q(true);
-                composer.q(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
             // When the body is skipped, the site value passed in is kept as-is for the restart
             // lambda, so a defaulted site is not replaced by the empty string here.
             site2 = site;
         }
-        lp1 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            j61 finalModifier = modifier;
+            Modifier finalModifier = modifier;
             float finalSize = size;
             String finalSite = site2;
             // The restart lambda captures the resolved modifier, size and site but passes on the
             // original flags and default mask, so the defaults are applied again on every restart.
-            scope.d = (nextComposer, changedFlags) -> restartItemTile(kind, title, finalModifier, finalSize, finalSite,
-                    changed, defaults, (pt) nextComposer, (Integer) changedFlags);
+            scope.updateScope((nextComposer, changedFlags) -> restartItemTile(kind, title, finalModifier, finalSize, finalSite,
+                    changed, defaults, (Composer) nextComposer, (Integer) changedFlags));
         }
     }
 
-    private static final ci2 ItemTile_hGBTI10$lambda$0$0(i02 semantics) {
+    private static final Unit ItemTile_hGBTI10$lambda$0$0(SemanticsPropertyReceiver semantics) {
         semantics.getClass();
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final ci2 ItemTile_hGBTI10$lambda$2$0(i02 semantics) {
+    private static final Unit ItemTile_hGBTI10$lambda$2$0(SemanticsPropertyReceiver semantics) {
         semantics.getClass();
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final ci2 ItemTile_hGBTI10$lambda$4$0(i02 semantics) {
+    private static final Unit ItemTile_hGBTI10$lambda$4$0(SemanticsPropertyReceiver semantics) {
         semantics.getClass();
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final ci2 ItemTile_hGBTI10$lambda$6(String kind, String title, j61 modifier, float size, String site,
-            int changed, int defaults, pt ptVar, int force) {
+    private static final Unit ItemTile_hGBTI10$lambda$6(String kind, String title, Modifier modifier, float size, String site,
+            int changed, int defaults, Composer ptVar, int force) {
         ItemTile_hGBTI10(kind, title, modifier, size, site, ptVar, uw.S(changed | 1), defaults);
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final void SecretText(String str, j61 modifier, xd2 style, pt ptVar, int changed, int defaults) {
+    public static final void SecretText(String str, Modifier modifier, TextStyle style, Composer ptVar, int changed, int defaults) {
         str.getClass();
-        bi0 composer = (bi0) ptVar;
-        composer.a0(1025839755);
+        Composer composer = ptVar;
+        composer.startRestartGroup(1025839755);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(str) ? 4 : 2) | changed;
+            dirty = (composer.changed(str) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -532,18 +525,18 @@ public final class ItemsKt {
         if (defaultModifier != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.f(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= (defaults & 4) == 0 ? (composer.f(style) ? 256 : 128) : 128;
+            dirty |= (defaults & 4) == 0 ? (composer.changed(style) ? 256 : 128) : 128;
         }
-        if (composer.Q(dirty & 1, (dirty & 0x93) != 146)) {
-            composer.V();
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            composer.startDefaults();
             // On a recomposition where defaults were already resolved, the previous modifier and
             // style are kept; clearing the style bits marks the defaulted style as not a
             // caller-supplied argument.
-            if ((changed & 1) != 0 && !composer.y()) {
-                composer.T();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 4) != 0) {
                     dirty &= ~0x380;
                 }
@@ -557,52 +550,52 @@ public final class ItemsKt {
                     dirty &= ~0x380;
                 }
             }
-            composer.r();
+            composer.endDefaults();
             xd annotated = coloured(str, Prinonex.INSTANCE.getColors(composer, 6));
             // A value of 4 in the low two bits means the text argument was reported as changed,
             // which forces the semantics block below to be rebuilt so it carries the new string
             // instead of the cached one.
             boolean textChanged = (dirty & 0xe) == 4;
-            Object semantics = composer.L();
+            Object semantics = composer.rememberedValue();
             // The semantics lambda captures the string itself, so unlike the fixed lambdas
             // elsewhere in this file it cannot be created once and reused forever.
             if (textChanged || semantics == ot.a) {
                 semantics = new oi(str, (byte) 12);
-                composer.i0(semantics);
+                composer.updateRememberedValue(semantics);
             }
-            ad2.c(annotated, vz1.b(modifier, false, (dh0) semantics), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            ad2.c(annotated, vz1.b(modifier, false, (Function1) semantics), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     null, style, composer, 0, dirty << 18 & 0xe000000, 262140);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        lp1 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ys0(str, modifier, style, changed, defaults, (byte) 0);
+            scope.updateScope(new ys0(str, modifier, style, changed, defaults, (byte) 0));
         }
     }
 
-    private static final ci2 SecretText$lambda$0$0(String str, i02 semantics) {
+    private static final Unit SecretText$lambda$0$0(String str, SemanticsPropertyReceiver semantics) {
         semantics.getClass();
         f02.f(str, semantics);
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final ci2 SecretText$lambda$1(String str, j61 modifier, xd2 style, int changed, int defaults, pt ptVar,
+    private static final Unit SecretText$lambda$1(String str, Modifier modifier, TextStyle style, int changed, int defaults, Composer ptVar,
             int force) {
         SecretText(str, modifier, style, ptVar, uw.S(changed | 1), defaults);
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
-    public static ci2 restartItemRow(ItemSummary itemSummary, sg0 onClick, j61 modifier, boolean showVault,
-            sg0 onLongClick, int changed, int defaults, pt ptVar, int force) {
+    public static Unit restartItemRow(ItemSummary itemSummary, Function0 onClick, Modifier modifier, boolean showVault,
+            Function0 onLongClick, int changed, int defaults, Composer ptVar, int force) {
         return ItemRow$lambda$3(itemSummary, onClick, modifier, showVault, onLongClick, changed, defaults, ptVar, force);
     }
 
-    public static ci2 itemRowSemantics(i02 semantics) {
+    public static Unit itemRowSemantics(SemanticsPropertyReceiver semantics) {
         return ItemRow$lambda$1$0(semantics);
     }
 
-    public static ci2 restartHiddenSecret(j61 modifier, int changed, int defaults, pt ptVar, int force) {
+    public static Unit restartHiddenSecret(Modifier modifier, int changed, int defaults, Composer ptVar, int force) {
         return HiddenSecret$lambda$1(modifier, changed, defaults, ptVar, force);
     }
 
@@ -628,28 +621,28 @@ public final class ItemsKt {
         return vdVar.f();
     }
 
-    public static ci2 secretTextSemantics(String str, i02 semantics) {
+    public static Unit secretTextSemantics(String str, SemanticsPropertyReceiver semantics) {
         return SecretText$lambda$0$0(str, semantics);
     }
 
-    public static ci2 itemTileLogoSemantics(i02 semantics) {
+    public static Unit itemTileLogoSemantics(SemanticsPropertyReceiver semantics) {
         return ItemTile_hGBTI10$lambda$0$0(semantics);
     }
 
-    public static ci2 hiddenSecretSemantics(i02 semantics) {
+    public static Unit hiddenSecretSemantics(SemanticsPropertyReceiver semantics) {
         return HiddenSecret$lambda$0$0(semantics);
     }
 
-    public static ci2 restartItemTile(String kind, String title, j61 modifier, float size, String site, int changed,
-            int defaults, pt ptVar, int force) {
+    public static Unit restartItemTile(String kind, String title, Modifier modifier, float size, String site, int changed,
+            int defaults, Composer ptVar, int force) {
         return ItemTile_hGBTI10$lambda$6(kind, title, modifier, size, site, changed, defaults, ptVar, force);
     }
 
-    public static ci2 itemTileInitialSemantics(i02 semantics) {
+    public static Unit itemTileInitialSemantics(SemanticsPropertyReceiver semantics) {
         return ItemTile_hGBTI10$lambda$2$0(semantics);
     }
 
-    public static ci2 itemTileIconSemantics(i02 semantics) {
+    public static Unit itemTileIconSemantics(SemanticsPropertyReceiver semantics) {
         return ItemTile_hGBTI10$lambda$4$0(semantics);
     }
 
@@ -684,7 +677,7 @@ public final class ItemsKt {
         return valueOf.toUpperCase(Locale.ROOT);
     }
 
-    public static ci2 restartSecretText(String str, j61 modifier, xd2 style, int changed, int defaults, pt ptVar,
+    public static Unit restartSecretText(String str, Modifier modifier, TextStyle style, int changed, int defaults, Composer ptVar,
             int force) {
         return SecretText$lambda$1(str, modifier, style, changed, defaults, ptVar, force);
     }

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** TextUnitKt.pack under R8's name: a TextUnit of the given type and value. */
+public final class f52 {
+   public static long k(long unitType, float value) {
+      return TextUnits.pack(unitType, value);
+   }
+
+   private f52() {}
+}
