@@ -45,6 +45,12 @@ object NodeUpdater {
     @JvmStatic
     fun commit(composer: Composer) =
         Updater<Any?>(composer).reconcile(LayoutNodeParts.ON_DEACTIVATED as (Any?) -> Unit)
+
+    @JvmStatic
+    fun set(composer: Composer, setter: NodeSetter, value: Any?) = set(composer, setter.block, value)
+
+    @JvmStatic
+    fun reconcile(composer: Composer) = commit(composer)
 }
 
 /** material3 Text with the parameter list of its compiled form, so Java passes the same masks. */

@@ -15,6 +15,15 @@ public final class LayoutKeys {
    public static final NodeSetter SetResolvedCompositionLocals = new NodeSetter(LayoutNodeParts.SET_LOCALS);
    public static final NodeSetter SetCompositeKeyHash = new NodeSetter(LayoutNodeParts.SET_KEY_HASH);
    public static final NodeSetter SetModifier = new NodeSetter(LayoutNodeParts.SET_MODIFIER);
+   // RegionPickerKt's names
+   public static final Alignment center = Center;
+   public static final HorizontalAlign start = new HorizontalAlign(StartHorizontally);
+   public static final VerticalAlign top = new VerticalAlign(Alignment.Companion.getTop());
+   public static final VerticalAlign centerVertically = new VerticalAlign(CenterVertically);
+   public static final NodeSetter setMeasurePolicy = SetMeasurePolicy;
+   public static final NodeSetter setLocalMap = SetResolvedCompositionLocals;
+   public static final NodeSetter setKeyHash = SetCompositeKeyHash;
+   public static final NodeSetter setModifier = SetModifier;
 
    private LayoutKeys() {}
 }

@@ -3,25 +3,36 @@ package unnamed;
 import java.io.Serializable;
 
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the initializer on the first read, then drops it so it can be collected. Nothing here is
  * synchronized.
  */
 public final class LazyValue implements Lazy, Serializable {
-    public Content initializer;
+    public Function0 initializer;
     public Object value;
+
+    public LazyValue(Function0 initializer) {
+        this.initializer = initializer;
+        this.value = SharedObjects.uninitializedValue;
+    }
 
     @Override
     public final Object getValue() {
         Object obj = this.value;
         if (obj == SharedObjects.uninitializedValue) {
-            Content content = this.initializer;
+            Function0 content = this.initializer;
             obj = content.invoke();
             this.value = obj;
             this.initializer = null;
         }
         return obj;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return this.value != SharedObjects.uninitializedValue;
     }
 
     @Override

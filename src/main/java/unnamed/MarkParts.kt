@@ -50,6 +50,9 @@ interface Func1 : Function1<Any?, Any?>
 object ComposerConstants {
     @JvmField
     val EMPTY: Any = Composer.Empty
+
+    @JvmField
+    val empty: Any = EMPTY
 }
 
 object ColorUtil {

@@ -3,7 +3,11 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon as M3Icon
 import androidx.compose.runtime.Composable
@@ -52,6 +56,18 @@ object Sizes {
 
     @JvmStatic
     fun materialize(composer: Composer, modifier: Modifier): Modifier = ModifierMaterializer.materialize(composer, modifier)
+
+    @JvmField
+    val fillWidth = FillModifier(Modifier.fillMaxWidth())
+
+    @JvmStatic
+    fun size(modifier: Modifier, size: Float): UiModifier = ModifierValue(modifier.size(size.dp))
+
+    @JvmStatic
+    fun width(modifier: Modifier, width: Float): UiModifier = ModifierValue(modifier.width(width.dp))
+
+    @JvmStatic
+    fun height(modifier: Modifier, height: Float): UiModifier = ModifierValue(modifier.height(height.dp))
 }
 
 object SemanticsModifiers {

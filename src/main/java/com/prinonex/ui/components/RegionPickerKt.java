@@ -29,12 +29,11 @@ import unnamed.ColorValues;
 import unnamed.ColumnLayouts;
 import unnamed.ColumnPolicy;
 import unnamed.ComposerConstants;
-import unnamed.ComposerRuntime;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.CornerShape;
 import unnamed.CornerShapes;
 import unnamed.DrawLambda;
 import unnamed.DrawingScope;
-import unnamed.EmptyMarker;
 import unnamed.FillModifier;
 import unnamed.FontWeights;
 import unnamed.HorizontalAlign;
@@ -43,7 +42,6 @@ import unnamed.InitLambda;
 import unnamed.LayoutKeys;
 import unnamed.LayoutNodes;
 import unnamed.LazyValue;
-import unnamed.LocalMap;
 import unnamed.ModifierOps;
 import unnamed.ModifierRoot;
 import unnamed.MutableValue;
@@ -61,7 +59,7 @@ import unnamed.RegionChoiceAction;
 import unnamed.RegionFlagRestart;
 import unnamed.RegionPickerRestart;
 import unnamed.RegionsLoader;
-import unnamed.RestartScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.RoleValue;
 import unnamed.RowLayouts;
 import unnamed.RowPolicy;
@@ -82,7 +80,7 @@ import unnamed.TextStyleSpec;
 import unnamed.TextViews;
 import unnamed.TypeLocals;
 import unnamed.TypeScale;
-import unnamed.UiComposer;
+import androidx.compose.runtime.Composer;
 import unnamed.UiModifier;
 import unnamed.UiNodes;
 import unnamed.UnitValue;
@@ -99,8 +97,8 @@ public final class RegionPickerKt {
         cloudRegions$delegate = new LazyValue(loader);
     }
 
-    private static final void RadioMark(boolean selected, UiComposer composer, int changed) {
-        ComposerRuntime composerImplT = (ComposerRuntime) composer;
+    private static final void RadioMark(boolean selected, Composer composer, int changed) {
+        Composer composerImplT = composer;
         composerImplT.startRestartGroup(2129723668);
         int dirty;
         if ((changed & 6) == 0) {
@@ -110,7 +108,7 @@ public final class RegionPickerKt {
         }
         // This skips when `selected` is unchanged (bits 3 equal to 2) and no forced recompose is
         // pending.
-        if (composerImplT.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImplT.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             PrinonexColors c = Prinonex.INSTANCE.getColors(composerImplT, 6);
             ModifierRoot root = ModifierRoot.INSTANCE;
             UiModifier size = Sizes.size(root, 18.0F);
@@ -119,12 +117,12 @@ public final class RegionPickerKt {
             UiModifier bordered = Borders.border(Backgrounds.background(size, background, circle), 1.5F,
                     selected ? c.getAccent_0d7_KjU() : c.getBorder_0d7_KjU(), circle);
             BoxPolicy policy = BoxLayouts.measurePolicy(LayoutKeys.center, false);
-            int keyHash = Long.hashCode(composerImplT.compositeKeyHash);
-            LocalMap localMap = composerImplT.currentLocalMap();
+            int keyHash = Long.hashCode(composerImplT.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImplT.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierOps.materialize(composerImplT, bordered);
             UiNodes.companion.getClass();
             composerImplT.startReusableNode();
-            if (composerImplT.inserting) {
+            if (composerImplT.getInserting()) {
                 composerImplT.createNode(LayoutNodes.factory);
             } else {
                 composerImplT.useNode();
@@ -144,25 +142,25 @@ public final class RegionPickerKt {
             } else {
                 composerImplT.startReplaceGroup(1485687636);
             }
-            composerImplT.end(false);
-            composerImplT.end(true);
+            composerImplT.endReplaceGroup();
+            composerImplT.endNode();
         } else {
             composerImplT.skipToGroupEnd();
         }
-        RestartScope scope = composerImplT.endRestartGroup();
+        ScopeUpdateScope scope = composerImplT.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new RadioMarkRestart(changed, selected);
+            scope.updateScope(new RadioMarkRestart(changed, selected));
         }
     }
 
-    private static final UnitValue RadioMark$lambda$1(boolean selected, int changed, UiComposer composer, int force) {
+    private static final UnitValue RadioMark$lambda$1(boolean selected, int changed, Composer composer, int force) {
         RadioMark(selected, composer, RuntimeOps.updateChangedFlags(changed | 1));
         return UnitValue.INSTANCE;
     }
 
     private static final void RegionCard(RegionRecord region, boolean selected, UiModifier modifier, Action0 onSelect,
-            UiComposer composer, int changed) {
-        ComposerRuntime composerImplT = (ComposerRuntime) composer;
+            Composer composer, int changed) {
+        Composer composerImplT = composer;
         composerImplT.startRestartGroup(-237907946);
         int dirty;
         if ((changed & 6) == 0) {
@@ -177,19 +175,19 @@ public final class RegionPickerKt {
             dirty |= composerImplT.changed(modifier) ? 256 : 128;
         }
         int dirty2 = (changed & 0xc00) == 0 ? dirty | (composerImplT.changedInstance(onSelect) ? 2048 : 1024) : dirty;
-        if (composerImplT.shouldExecute(dirty2 & 1, (dirty2 & 0x493) != 1170)) {
+        if (composerImplT.shouldExecute((dirty2 & 0x493) != 1170, dirty2 & 1)) {
             PrinonexColors c = Prinonex.INSTANCE.getColors(composerImplT, 6);
             // The flags passed to `choice` repack this card's dirty bits. Label and selected move
             // into choice's slots 0x70 and 0x380, and onClick keeps 0x1c00.
             UiModifier cardMod = ModifierOps.padding(choice(modifier, region.getName(), selected, onSelect, composerImplT,
                     dirty2 & 0x1c00 | (dirty2 >> 6 & 0xe | dirty2 << 3 & 0x380)), 12.0F);
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Shared.top, LayoutKeys.start, composerImplT, 0);
-            int keyHash = Long.hashCode(composerImplT.compositeKeyHash);
-            LocalMap localMap = composerImplT.currentLocalMap();
+            int keyHash = Long.hashCode(composerImplT.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImplT.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierOps.materialize(composerImplT, cardMod);
             UiNodes.companion.getClass();
             composerImplT.startReusableNode();
-            boolean inserting = composerImplT.inserting;
+            boolean inserting = composerImplT.getInserting();
             NodeFactory factory = LayoutNodes.factory;
             if (inserting) {
                 composerImplT.createNode(factory);
@@ -209,11 +207,11 @@ public final class RegionPickerKt {
             FillModifier fillWidth = Sizes.fillWidth;
             VerticalAlign centerVertically = LayoutKeys.centerVertically;
             RowPolicy rowPolicy = RowLayouts.measurePolicy(Shared.start, centerVertically, composerImplT, 48);
-            int rowKeyHash = Long.hashCode(composerImplT.compositeKeyHash);
-            LocalMap rowLocalMap = composerImplT.currentLocalMap();
+            int rowKeyHash = Long.hashCode(composerImplT.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composerImplT.getCurrentCompositionLocalMap();
             UiModifier rowModifier = ModifierOps.materialize(composerImplT, fillWidth);
             composerImplT.startReusableNode();
-            if (composerImplT.inserting) {
+            if (composerImplT.getInserting()) {
                 composerImplT.createNode(factory);
             } else {
                 composerImplT.useNode();
@@ -229,7 +227,7 @@ public final class RegionPickerKt {
             // The `selected` bits are shifted down from slot 0x70 to slot 0xe, RadioMark's first
             // parameter.
             RadioMark(selected, composerImplT, dirty2 >> 3 & 0xe);
-            composerImplT.end(true);
+            composerImplT.endNode();
             Spacers.spacer(composerImplT, Sizes.height(ModifierRoot.INSTANCE, 10.0F));
             String name = region.getName();
             long nameSize = Spacers.sp(14);
@@ -241,26 +239,26 @@ public final class RegionPickerKt {
             long placeSize = Spacers.sp(12);
             TextViews.text(placeLabel, null, c.getTextMuted_0d7_KjU(), placeSize, null, null, 0L, null, 0L, 2, false, 1,
                     0, null, composerImplT, 24576, 24960, 241642);
-            composerImplT.end(true);
+            composerImplT.endNode();
         } else {
             composerImplT.skipToGroupEnd();
         }
-        RestartScope scope = composerImplT.endRestartGroup();
+        ScopeUpdateScope scope = composerImplT.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new RegionCardRestart(region, selected, modifier, onSelect, changed);
+            scope.updateScope(new RegionCardRestart(region, selected, modifier, onSelect, changed));
         }
     }
 
     private static final UnitValue RegionCard$lambda$1(RegionRecord region, boolean selected, UiModifier modifier,
-            Action0 onSelect, int changed, UiComposer composer, int force) {
+            Action0 onSelect, int changed, Composer composer, int force) {
         RegionCard(region, selected, modifier, onSelect, composer, RuntimeOps.updateChangedFlags(changed | 1));
         return UnitValue.INSTANCE;
     }
 
-    public static final void RegionFlag_rAjV9yQ(String iso2, float sizeDp, UiComposer composer, int changed,
+    public static final void RegionFlag_rAjV9yQ(String iso2, float sizeDp, Composer composer, int changed,
             int defaults) {
         iso2.getClass();
-        ComposerRuntime composerImplT = (ComposerRuntime) composer;
+        Composer composerImplT = composer;
         composerImplT.startRestartGroup(543333889);
         int dirty;
         if ((changed & 6) == 0) {
@@ -276,11 +274,11 @@ public final class RegionPickerKt {
         } else if ((changed & 0x30) == 0) {
             dirty |= composerImplT.changed(sizeDp) ? 32 : 16;
         }
-        RestartScope scope;
+        ScopeUpdateScope scope;
         RegionFlagRestart restart;
         // 0x13 equal to 18 means both parameters are unchanged and no forced recompose is pending,
         // so the body can be skipped.
-        if (composerImplT.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImplT.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (sizeDefault != 0) {
                 sizeDp = 30.0F;
             }
@@ -298,12 +296,12 @@ public final class RegionPickerKt {
                 UiModifier shaped = Backgrounds.background(flagShape, theme.getColors(composerImplT, 6).getInset_0d7_KjU(),
                         Backgrounds.rectangle);
                 BoxPolicy policy = BoxLayouts.measurePolicy(LayoutKeys.center, false);
-                int keyHash = Long.hashCode(composerImplT.compositeKeyHash);
-                LocalMap localMap = composerImplT.currentLocalMap();
+                int keyHash = Long.hashCode(composerImplT.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composerImplT.getCurrentCompositionLocalMap();
                 UiModifier materialized = ModifierOps.materialize(composerImplT, shaped);
                 UiNodes.companion.getClass();
                 composerImplT.startReusableNode();
-                if (composerImplT.inserting) {
+                if (composerImplT.getInserting()) {
                     composerImplT.createNode(LayoutNodes.factory);
                 } else {
                     composerImplT.useNode();
@@ -319,20 +317,20 @@ public final class RegionPickerKt {
                 long labelSize = Spacers.sp(9);
                 TextViews.text(upperCase, null, theme.getColors(composerImplT, 6).getTextMuted_0d7_KjU(), labelSize,
                         FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, composerImplT, 1597440, 0, 262058);
-                composerImplT.end(true);
-                composerImplT.end(false);
+                composerImplT.endNode();
+                composerImplT.endReplaceGroup();
                 // This branch ends the restart group itself and returns early, so the shared
                 // ending below runs only for drawn flags or a skip.
                 scope = composerImplT.endRestartGroup();
                 if (scope != null) {
                     restart = new RegionFlagRestart(iso2, sizeDp, changed, defaults, (byte) 0);
-                    scope.updateScope = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
             }
             composerImplT.startReplaceGroup(-1271415935);
-            composerImplT.end(false);
+            composerImplT.endReplaceGroup();
             // A faint border in 14% black keeps light flag colours visible against the background.
             UiModifier flagModifier = Borders.border(flagShape, 0.5F, ColorValues.withAlpha(ColorValues.black, 0.14F),
                     shape);
@@ -353,11 +351,11 @@ public final class RegionPickerKt {
             return;
         }
         restart = new RegionFlagRestart(iso2, sizeDp, changed, defaults, (byte) 1);
-        scope.updateScope = restart;
+        scope.updateScope(restart);
     }
 
     private static final UnitValue RegionFlag_rAjV9yQ$lambda$1(String iso2, float sizeDp, int changed, int defaults,
-            UiComposer composer, int force) {
+            Composer composer, int force) {
         RegionFlag_rAjV9yQ(iso2, sizeDp, composer, RuntimeOps.updateChangedFlags(changed | 1), defaults);
         return UnitValue.INSTANCE;
     }
@@ -445,13 +443,13 @@ public final class RegionPickerKt {
     }
 
     private static final UnitValue RegionFlag_rAjV9yQ$lambda$3(String iso2, float sizeDp, int changed, int defaults,
-            UiComposer composer, int force) {
+            Composer composer, int force) {
         RegionFlag_rAjV9yQ(iso2, sizeDp, composer, RuntimeOps.updateChangedFlags(changed | 1), defaults);
         return UnitValue.INSTANCE;
     }
 
     public static final void RegionPicker(String value, Action1 onSelect, boolean selfHostedMode,
-            Action0 onSelfHostedSelect, UiComposer composer, int changed, int defaults) {
+            Action0 onSelfHostedSelect, Composer composer, int changed, int defaults) {
         NodeSetter setModifier = LayoutKeys.setModifier;
         NodeSetter setKeyHash = LayoutKeys.setKeyHash;
         NodeSetter setLocalMap = LayoutKeys.setLocalMap;
@@ -459,7 +457,7 @@ public final class RegionPickerKt {
         HorizontalAlign start = LayoutKeys.start;
         value.getClass();
         onSelect.getClass();
-        ComposerRuntime composerImplT = (ComposerRuntime) composer;
+        Composer composerImplT = composer;
         composerImplT.startRestartGroup(1010888240);
         int dirty;
         if ((changed & 6) == 0) {
@@ -483,7 +481,7 @@ public final class RegionPickerKt {
             dirty |= composerImplT.changedInstance(onSelfHostedSelect) ? 2048 : 1024;
         }
         Action0 selfHostedCallback;
-        if (composerImplT.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImplT.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (modeDefault != 0) {
                 // Default parameters are applied only when the body actually runs. On a skip, the
                 // values passed in are the ones kept for the restart.
@@ -510,7 +508,7 @@ public final class RegionPickerKt {
             // changes. Bits 0xe equal to 4 mean `value` changed.
             boolean initChanged = (dirty & 0xe) == 4 | composerImplT.changedInstance(current);
             Object init = composerImplT.rememberedValue();
-            EmptyMarker empty = ComposerConstants.empty;
+            Object empty = ComposerConstants.empty;
             if (initChanged || init == empty) {
                 init = new InitLambda(current, value, (byte) 18);
                 composerImplT.updateRememberedValue(init);
@@ -528,13 +526,13 @@ public final class RegionPickerKt {
             }
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(
                     new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 2)), start, composerImplT, 6);
-            int keyHash = Long.hashCode(composerImplT.compositeKeyHash);
-            LocalMap localMap = composerImplT.currentLocalMap();
+            int keyHash = Long.hashCode(composerImplT.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImplT.getCurrentCompositionLocalMap();
             ModifierRoot root = ModifierRoot.INSTANCE;
             UiModifier materialized = ModifierOps.materialize(composerImplT, root);
             UiNodes.companion.getClass();
             composerImplT.startReusableNode();
-            boolean inserting = composerImplT.inserting;
+            boolean inserting = composerImplT.getInserting();
             NodeFactory factory = LayoutNodes.factory;
             if (inserting) {
                 composerImplT.createNode(factory);
@@ -554,11 +552,11 @@ public final class RegionPickerKt {
                 RowPolicy regionsLayout = RowLayouts.measurePolicy(
                         new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 2)), LayoutKeys.top, composerImplT,
                         6);
-                int rowKeyHash = Long.hashCode(composerImplT.compositeKeyHash);
-                LocalMap rowLocalMap = composerImplT.currentLocalMap();
+                int rowKeyHash = Long.hashCode(composerImplT.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocalMap = composerImplT.getCurrentCompositionLocalMap();
                 UiModifier rowModifier = ModifierOps.materialize(composerImplT, root);
                 composerImplT.startReusableNode();
-                if (composerImplT.inserting) {
+                if (composerImplT.getInserting()) {
                     composerImplT.createNode(factory);
                 } else {
                     composerImplT.useNode();
@@ -585,8 +583,8 @@ public final class RegionPickerKt {
                     }
                     RegionCard(region, regionSelected, weight, (Action0) action, composerImplT, 0);
                 }
-                composerImplT.end(false);
-                composerImplT.end(true);
+                composerImplT.endReplaceGroup();
+                composerImplT.endNode();
                 boolean selfHostedChanged = composerImplT.changed(selfHostedState) | composerImplT.changedInstance(current)
                         | (dirty & 0x70) == 32;
                 Object selfHostedAction = composerImplT.rememberedValue();
@@ -598,22 +596,22 @@ public final class RegionPickerKt {
                     composerImplT.updateRememberedValue(selfHostedAction);
                 }
                 SelfHostedRow(primaryOn, (Action0) selfHostedAction, composerImplT, 0);
-                composerImplT.end(false);
+                composerImplT.endReplaceGroup();
             } else {
                 composerImplT.startReplaceGroup(6441864);
-                composerImplT.end(false);
+                composerImplT.endReplaceGroup();
             }
             // When no cloud regions exist, primaryOn is always true, so only the address field is
             // shown.
             if (primaryOn) {
                 composerImplT.startReplaceGroup(6474786);
                 ColumnPolicy fieldLayout = ColumnLayouts.measurePolicy(Shared.top, start, composerImplT, 0);
-                int fieldKeyHash = Long.hashCode(composerImplT.compositeKeyHash);
-                LocalMap fieldLocalMap = composerImplT.currentLocalMap();
+                int fieldKeyHash = Long.hashCode(composerImplT.getCompositeKeyHashCode());
+                CompositionLocalMap fieldLocalMap = composerImplT.getCurrentCompositionLocalMap();
                 UiModifier fieldModifier = ModifierOps.materialize(composerImplT, root);
                 UiNodes.companion.getClass();
                 composerImplT.startReusableNode();
-                if (composerImplT.inserting) {
+                if (composerImplT.getInserting()) {
                     composerImplT.createNode(factory);
                 } else {
                     composerImplT.useNode();
@@ -630,22 +628,22 @@ public final class RegionPickerKt {
                         selfHostedCallback, false, composerImplT,
                         shifted & 0x380 | (shifted & 0x70 | 0x36006) | dirty << 9 & 0x380000, 136);
                 FieldsKt.FieldHint("Plain http:// only for a server on this device.", null, composerImplT, 6, 2);
-                composerImplT.end(true);
-                composerImplT.end(false);
+                composerImplT.endNode();
+                composerImplT.endReplaceGroup();
             } else {
                 composerImplT.startReplaceGroup(6726568);
-                composerImplT.end(false);
+                composerImplT.endReplaceGroup();
             }
-            composerImplT.end(true);
+            composerImplT.endNode();
         } else {
             composerImplT.skipToGroupEnd();
             // On a skip, the restart scope keeps the callback exactly as it was passed in.
             selfHostedCallback = onSelfHostedSelect;
         }
-        RestartScope scope = composerImplT.endRestartGroup();
+        ScopeUpdateScope scope = composerImplT.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new RegionPickerRestart(value, onSelect, selfHostedMode, selfHostedCallback, changed,
-                    defaults, (byte) 1);
+            scope.updateScope(new RegionPickerRestart(value, onSelect, selfHostedMode, selfHostedCallback, changed,
+                    defaults, (byte) 1));
         }
     }
 
@@ -683,14 +681,14 @@ public final class RegionPickerKt {
     }
 
     private static final UnitValue RegionPicker$lambda$5(String value, Action1 onSelect, boolean selfHostedMode,
-            Action0 onSelfHostedSelect, int changed, int defaults, UiComposer composer, int force) {
+            Action0 onSelfHostedSelect, int changed, int defaults, Composer composer, int force) {
         RegionPicker(value, onSelect, selfHostedMode, onSelfHostedSelect, composer,
                 RuntimeOps.updateChangedFlags(changed | 1), defaults);
         return UnitValue.INSTANCE;
     }
 
-    private static final void SelfHostedRow(boolean selected, Action0 onSelect, UiComposer composer, int changed) {
-        ComposerRuntime composerImplT = (ComposerRuntime) composer;
+    private static final void SelfHostedRow(boolean selected, Action0 onSelect, Composer composer, int changed) {
+        Composer composerImplT = composer;
         composerImplT.startRestartGroup(-8237399);
         int dirty;
         if ((changed & 6) == 0) {
@@ -699,7 +697,7 @@ public final class RegionPickerKt {
             dirty = changed;
         }
         int dirty2 = (changed & 0x30) == 0 ? dirty | (composerImplT.changedInstance(onSelect) ? 32 : 16) : dirty;
-        if (composerImplT.shouldExecute(dirty2 & 1, (dirty2 & 0x13) != 18)) {
+        if (composerImplT.shouldExecute((dirty2 & 0x13) != 18, dirty2 & 1)) {
             PrinonexColors c = Prinonex.INSTANCE.getColors(composerImplT, 6);
             FillModifier fillWidth = Sizes.fillWidth;
             // Shifting by 6 moves selected (0xe) to 0x380 and onSelect (0x70) to 0x1c00, which are
@@ -711,12 +709,12 @@ public final class RegionPickerKt {
             RowPolicy rowLayout = RowLayouts.measurePolicy(
                     new SpacedArrangement(12.0F, true, new AlignmentLambda((byte) 2)), centerVertically, composerImplT,
                     54);
-            int keyHash = Long.hashCode(composerImplT.compositeKeyHash);
-            LocalMap localMap = composerImplT.currentLocalMap();
+            int keyHash = Long.hashCode(composerImplT.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImplT.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierOps.materialize(composerImplT, rowMod);
             UiNodes.companion.getClass();
             composerImplT.startReusableNode();
-            boolean inserting = composerImplT.inserting;
+            boolean inserting = composerImplT.getInserting();
             NodeFactory factory = LayoutNodes.factory;
             if (inserting) {
                 composerImplT.createNode(factory);
@@ -737,11 +735,11 @@ public final class RegionPickerKt {
             UiModifier iconTile = Backgrounds.background(Sizes.size(root, 30.0F),
                     selected ? c.getAccent_0d7_KjU() : c.getInset_0d7_KjU(), CornerShapes.rounded(8.0F));
             BoxPolicy tilePolicy = BoxLayouts.measurePolicy(LayoutKeys.center, false);
-            int tileKeyHash = Long.hashCode(composerImplT.compositeKeyHash);
-            LocalMap tileLocalMap = composerImplT.currentLocalMap();
+            int tileKeyHash = Long.hashCode(composerImplT.getCompositeKeyHashCode());
+            CompositionLocalMap tileLocalMap = composerImplT.getCurrentCompositionLocalMap();
             UiModifier tileModifier = ModifierOps.materialize(composerImplT, iconTile);
             composerImplT.startReusableNode();
-            if (composerImplT.inserting) {
+            if (composerImplT.getInserting()) {
                 composerImplT.createNode(factory);
             } else {
                 composerImplT.useNode();
@@ -752,14 +750,14 @@ public final class RegionPickerKt {
             NodeUpdater.set(composerImplT, setModifier, tileModifier);
             IconViews.icon(PrinonexIcons.INSTANCE.getServer(), null, Sizes.size(root, 16.0F),
                     selected ? c.getOnAccent_0d7_KjU() : c.getTextMuted_0d7_KjU(), composerImplT, 432, 0);
-            composerImplT.end(true);
+            composerImplT.endNode();
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnPolicy textLayout = ColumnLayouts.measurePolicy(Shared.top, LayoutKeys.start, composerImplT, 0);
-            int textKeyHash = Long.hashCode(composerImplT.compositeKeyHash);
-            LocalMap textLocalMap = composerImplT.currentLocalMap();
+            int textKeyHash = Long.hashCode(composerImplT.getCompositeKeyHashCode());
+            CompositionLocalMap textLocalMap = composerImplT.getCurrentCompositionLocalMap();
             UiModifier textModifier = ModifierOps.materialize(composerImplT, weight);
             composerImplT.startReusableNode();
-            if (composerImplT.inserting) {
+            if (composerImplT.getInserting()) {
                 composerImplT.createNode(factory);
             } else {
                 composerImplT.useNode();
@@ -774,32 +772,32 @@ public final class RegionPickerKt {
             long subtitleSize = Spacers.sp(12);
             TextViews.text("Your own Kestrelio server", null, c.getTextMuted_0d7_KjU(), subtitleSize, null, null, 0L,
                     null, 0L, 0, false, 0, 0, null, composerImplT, 24582, 0, 262122);
-            composerImplT.end(true);
+            composerImplT.endNode();
             // Only the `selected` bits are passed on to RadioMark.
             RadioMark(selected, composerImplT, dirty2 & 0xe);
-            composerImplT.end(true);
+            composerImplT.endNode();
         } else {
             composerImplT.skipToGroupEnd();
         }
-        RestartScope scope = composerImplT.endRestartGroup();
+        ScopeUpdateScope scope = composerImplT.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new SelfHostedRowRestart(selected, onSelect, changed);
+            scope.updateScope(new SelfHostedRowRestart(selected, onSelect, changed));
         }
     }
 
     private static final UnitValue SelfHostedRow$lambda$1(boolean selected, Action0 onSelect, int changed,
-            UiComposer composer, int force) {
+            Composer composer, int force) {
         SelfHostedRow(selected, onSelect, composer, RuntimeOps.updateChangedFlags(changed | 1));
         return UnitValue.INSTANCE;
     }
 
-    public static UnitValue regionFlagScope(String iso2, float sizeDp, int changed, int defaults, UiComposer composer,
+    public static UnitValue regionFlagScope(String iso2, float sizeDp, int changed, int defaults, Composer composer,
             int force) {
         return RegionFlag_rAjV9yQ$lambda$1(iso2, sizeDp, changed, defaults, composer, force);
     }
 
     public static UnitValue regionCardScope(RegionRecord region, boolean selected, UiModifier modifier,
-            Action0 onSelect, int changed, UiComposer composer, int force) {
+            Action0 onSelect, int changed, Composer composer, int force) {
         return RegionCard$lambda$1(region, selected, modifier, onSelect, changed, composer, force);
     }
 
@@ -809,7 +807,7 @@ public final class RegionPickerKt {
 
     // card look shared by the region cards and the self-hosted row
     private static final UiModifier choice(UiModifier modifier, String label, boolean selected, Action0 onClick,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         PrinonexColors c = Prinonex.INSTANCE.getColors(composer, 6);
         CornerShape shape = CornerShapes.rounded(12.0F);
         UiModifier clickable = Clickables.clickable(Borders.border(
@@ -820,11 +818,11 @@ public final class RegionPickerKt {
         // The semantics block is rebuilt only if label or selected may have changed. Bits 0x30 and
         // 0x180 mean "static", and the XOR test finds slots whose change is still unknown and need
         // a check.
-        int semanticsChanged = ((changed & 0x70 ^ 0x30) > 32 && ((ComposerRuntime) composer).changed(label)
+        int semanticsChanged = ((changed & 0x70 ^ 0x30) > 32 && composer.changed(label)
                 || (changed & 0x30) == 32 ? 1 : 0)
-                | ((changed & 0x380 ^ 0x180) > 256 && ((ComposerRuntime) composer).changed(selected)
+                | ((changed & 0x380 ^ 0x180) > 256 && composer.changed(selected)
                 || (changed & 0x180) == 256 ? 1 : 0);
-        ComposerRuntime composerImplT = (ComposerRuntime) composer;
+        Composer composerImplT = composer;
         Object semantics = composerImplT.rememberedValue();
         if (semanticsChanged != 0 || semantics == ComposerConstants.empty) {
             semantics = new ChoiceSemantics(label, selected, (byte) 2);
@@ -876,7 +874,7 @@ public final class RegionPickerKt {
     }
 
     public static UnitValue regionFlagFallbackScope(String iso2, float sizeDp, int changed, int defaults,
-            UiComposer composer, int force) {
+            Composer composer, int force) {
         return RegionFlag_rAjV9yQ$lambda$3(iso2, sizeDp, changed, defaults, composer, force);
     }
 
@@ -892,17 +890,17 @@ public final class RegionPickerKt {
         return RegionFlag_rAjV9yQ$lambda$2$0(iso2, scope);
     }
 
-    public static UnitValue radioMarkScope(boolean selected, int changed, UiComposer composer, int force) {
+    public static UnitValue radioMarkScope(boolean selected, int changed, Composer composer, int force) {
         return RadioMark$lambda$1(selected, changed, composer, force);
     }
 
     public static UnitValue regionPickerScope(String value, Action1 onSelect, boolean selfHostedMode,
-            Action0 onSelfHostedSelect, int changed, int defaults, UiComposer composer, int force) {
+            Action0 onSelfHostedSelect, int changed, int defaults, Composer composer, int force) {
         return RegionPicker$lambda$5(value, onSelect, selfHostedMode, onSelfHostedSelect, changed, defaults, composer,
                 force);
     }
 
-    public static UnitValue selfHostedRowScope(boolean selected, Action0 onSelect, int changed, UiComposer composer,
+    public static UnitValue selfHostedRowScope(boolean selected, Action0 onSelect, int changed, Composer composer,
             int force) {
         return SelfHostedRow$lambda$1(selected, onSelect, changed, composer, force);
     }
