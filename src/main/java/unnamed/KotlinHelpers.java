@@ -9,4 +9,8 @@ public final class KotlinHelpers {
     public static void throwUninitialized(String property) {
         Intrinsics.throwUninitializedPropertyAccessException(property);
     }
+
+    public static int collectionSizeOrDefault(Iterable<?> items) {
+        return CollectionSizes.collectionSizeOrDefault(items);
+    }
 }

@@ -13,10 +13,12 @@ import android.service.autofill.SaveRequest
 import android.util.Log
 import android.view.autofill.AutofillId
 import com.prinonex.PrinonexApplication
+// Callers is a Java object: its members are reached through its instance.
+import com.prinonex.autofill.Callers.INSTANCE as Callers
 import com.prinonex.core.SaveOffer
 import com.prinonex.core.SuggestedKind
 import com.prinonex.core.suggestedPasswords
-import com.prinonex.model.Formatting
+import com.prinonex.model.Formatting.INSTANCE as Formatting
 import com.prinonex.model.VaultModel
 import com.prinonex.model.userMessage
 import java.util.concurrent.atomic.AtomicInteger
