@@ -23,14 +23,16 @@ import androidx.credentials.GetPublicKeyCredentialOption
 import androidx.credentials.PasswordCredential
 import androidx.credentials.PublicKeyCredential
 import androidx.credentials.exceptions.CreateCredentialCancellationException
-import androidx.credentials.exceptions.CreatePublicKeyCredentialDomException
+import androidx.credentials.exceptions.publickeycredential.CreatePublicKeyCredentialDomException
 import androidx.credentials.exceptions.GetCredentialCancellationException
 import androidx.credentials.exceptions.domerrors.InvalidStateError
 import androidx.credentials.exceptions.domerrors.NotSupportedError
 import androidx.credentials.provider.PendingIntentHandler
 import com.prinonex.MainActivity
 import com.prinonex.PrinonexApplication
-import com.prinonex.autofill.Callers
+// Callers and RequestVault are Java objects: their members are reached through their instances.
+import com.prinonex.autofill.Callers.INSTANCE as Callers
+import com.prinonex.passkeys.RequestVault.INSTANCE as RequestVault
 import com.prinonex.autofill.PrinonexSheet
 import com.prinonex.core.Vault
 import com.prinonex.ui.components.Notice

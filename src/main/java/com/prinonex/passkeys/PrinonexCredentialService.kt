@@ -19,6 +19,8 @@ import androidx.credentials.provider.CreateEntry
 import androidx.credentials.provider.CredentialProviderService
 import androidx.credentials.provider.ProviderClearCredentialStateRequest
 import com.prinonex.R
+// RequestVault is a Java object: its members are reached through its instance.
+import com.prinonex.passkeys.RequestVault.INSTANCE as RequestVault
 import com.prinonex.PrinonexApplication
 import com.prinonex.model.getUserMessage
 import kotlinx.coroutines.MainScope
@@ -59,8 +61,7 @@ class PrinonexCredentialService : CredentialProviderService() {
         val entry = CreateEntry(
             account,
             Requests.pending(this, PasskeyActivity.intent(this, action)),
-            Icon.createWithResource(this, R.drawable.prinonex_mark),
-            mutableMapOf(),
+            icon = Icon.createWithResource(this, R.drawable.prinonex_mark),
         )
         // The response always holds one entry, the account picked up above.
         callback.onResult(BeginCreateCredentialResponse(listOf(entry)))
@@ -88,6 +89,7 @@ class PrinonexCredentialService : CredentialProviderService() {
                         BeginGetCredentialResponse(
                             authenticationActions = listOf(
                                 AuthenticationAction(
+                                    "Unlock Prinonex",
                                     Requests.pending(
                                         this@PrinonexCredentialService,
                                         PasskeyActivity.intent(this@PrinonexCredentialService, "unlock"),

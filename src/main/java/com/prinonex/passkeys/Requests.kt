@@ -6,7 +6,8 @@ import android.content.Intent
 import android.graphics.drawable.Icon
 import android.os.Build
 import com.prinonex.R
-import com.prinonex.autofill.Callers
+// Callers is a Java object: its members are reached through its instance.
+import com.prinonex.autofill.Callers.INSTANCE as Callers
 import com.prinonex.core.Vault
 import com.prinonex.core.passkeyWebsite
 import kotlinx.coroutines.Dispatchers
@@ -14,13 +15,12 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONArray
-import unnamed.CredentialRequest
-import unnamed.CredentialResponse
-import unnamed.EntriesBuilder
-import unnamed.PasskeyEntry
-import unnamed.PasskeyItem
-import unnamed.PasswordCredential
-import unnamed.PasswordItem
+import androidx.credentials.provider.BeginGetCredentialRequest
+import androidx.credentials.provider.BeginGetCredentialResponse
+import androidx.credentials.provider.BeginGetPasswordOption
+import androidx.credentials.provider.BeginGetPublicKeyCredentialOption
+import androidx.credentials.provider.PasswordCredentialEntry
+import androidx.credentials.provider.PublicKeyCredentialEntry
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.regex.Pattern
@@ -53,14 +53,14 @@ object Requests {
             is Caller.Browser -> caller.origin
         }
 
-    suspend fun entries(context: Context, vault: Vault, request: CredentialRequest): CredentialResponse {
-        val builder = EntriesBuilder()
+    suspend fun entries(context: Context, vault: Vault, request: BeginGetCredentialRequest): BeginGetCredentialResponse {
+        val builder = BeginGetCredentialResponse.Builder()
         // Without a calling app, the response has no entries.
-        val caller = request.callingApp?.let { Caller.of(context, it) } ?: return builder.build()
+        val caller = request.callingAppInfo?.let { Caller.of(context, it) } ?: return builder.build()
         val icon = Icon.createWithResource(context, R.drawable.prinonex_mark)
-        for (credential in request.options) {
+        for (credential in request.beginGetCredentialOptions) {
             when (credential) {
-                is PasskeyItem -> {
+                is BeginGetPublicKeyCredentialOption -> {
                     // Request JSON that cannot be parsed skips only this option.
                     val assertion = runCatching { WebAuthn.request(credential.requestJson) }.getOrNull() ?: continue
                     val website = website(caller, assertion.rpId) ?: continue
@@ -68,30 +68,32 @@ object Requests {
                         val intent = PasskeyActivity.intent(context, "get-passkey")
                             .putExtra("com.prinonex.passkeys.CREDENTIAL", passkey.credentialId)
                             .putExtra("com.prinonex.passkeys.WEBSITE", website)
-                        builder.credentialEntries.add(
-                            PasskeyEntry(
+                        // The library names the entry's type itself, from its own "Passkey" string.
+                        builder.addCredentialEntry(
+                            PublicKeyCredentialEntry(
+                                context,
                                 passkey.userName.ifEmpty { passkey.title },
-                                passkey.title,
-                                context.getString(com.prinonex.android.R.string.androidx_credentials_TYPE_PUBLIC_KEY_CREDENTIAL),
                                 pending(context, intent),
-                                icon,
                                 credential,
+                                displayName = passkey.title,
+                                icon = icon,
                             ),
                         )
                     }
                 }
-                is PasswordItem -> {
+                is BeginGetPasswordOption -> {
                     for (login in vault.loginsFor(place(caller)).filter { it.hasPassword }) {
                         val intent = PasskeyActivity.intent(context, "get-password")
                             .putExtra("com.prinonex.passkeys.ITEM", login.id)
-                        builder.credentialEntries.add(
-                            PasswordCredential(
+                        // The library names the entry's type itself, from its own "Password" string.
+                        builder.addCredentialEntry(
+                            PasswordCredentialEntry(
+                                context,
                                 login.username.ifEmpty { login.title },
-                                login.title,
-                                context.getString(com.prinonex.android.R.string.android_credentials_TYPE_PASSWORD_CREDENTIAL),
                                 pending(context, intent),
-                                icon,
                                 credential,
+                                displayName = login.title,
+                                icon = icon,
                             ),
                         )
                     }
@@ -181,7 +183,7 @@ object Requests {
                     }
                     // A body that is not a JSON array throws, and runCatching turns that into
                     // null.
-                    JSONArray(response.body.string())
+                    JSONArray(response.body!!.string())
                 }
             }.getOrNull()
         }
