@@ -115,6 +115,12 @@ object ColorDefaults {
 
     @JvmStatic
     fun copyAlpha(color: Long, alpha: Float): Long = withAlpha(color, alpha)
+
+    @JvmField
+    val BLACK: Long = UiColor.Black.packed()
+
+    @JvmStatic
+    fun copyWithAlpha(color: Long, alpha: Float): Long = withAlpha(color, alpha)
 }
 
 object ColorEquality {

@@ -2,7 +2,9 @@
 // Compose API that Java cannot name (value classes, composables, material3 tokens).
 package unnamed
 
+import androidx.compose.foundation.Indication
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.ColorScheme
@@ -47,6 +49,13 @@ object ClickableKt {
     @JvmStatic
     fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: RoleValue, onClick: () -> Unit, mask: Int): Modifier =
         modifier.clickable(enabled = mask and 1 != 0 || enabled, onClickLabel = onClickLabel, role = role.role, onClick = onClick)
+
+    /** clickable with an interaction source; mask bit 2 leaves enabled at true. */
+    @JvmStatic
+    fun clickable(
+        modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean, onClickLabel: String?,
+        onClick: () -> Unit, mask: Int,
+    ): Modifier = modifier.clickable(interactionSource, indication, mask and 4 != 0 || enabled, onClickLabel, onClick = onClick)
 
     @JvmStatic
     fun toggleable(modifier: Modifier, value: Boolean, enabled: Boolean, role: RoleValue, onValueChange: (Boolean) -> Unit, mask: Int): Modifier =

@@ -25,5 +25,14 @@ public final class LayoutKeys {
    public static final NodeSetter setKeyHash = SetCompositeKeyHash;
    public static final NodeSetter setModifier = SetModifier;
 
+   // SheetKt's names
+   public static final Alignment TOP_START = TopStart;
+   public static final HorizontalAlignment START = new HorizontalAlignment(StartHorizontally);
+   public static final VerticalAlignment CENTER_VERTICALLY = new VerticalAlignment(CenterVertically);
+   public static final NodeSetter SET_MEASURE_POLICY = SetMeasurePolicy;
+   public static final NodeSetter SET_COMPOSITION_LOCAL_MAP = SetResolvedCompositionLocals;
+   public static final NodeSetter SET_COMPOSITE_KEY_HASH = SetCompositeKeyHash;
+   public static final NodeSetter SET_MODIFIER = SetModifier;
+
    private LayoutKeys() {}
 }

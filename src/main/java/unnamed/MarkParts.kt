@@ -27,6 +27,7 @@ import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.prinonex.autofill.SheetKt
 import com.prinonex.ui.theme.PrinonexMarkKt
 
 private fun xOf(packed: Long) = Float.fromBits((packed ushr 32).toInt())
@@ -121,9 +122,11 @@ object SemanticsProperties {
     fun applyTrait(receiver: SemanticsReceiver) = receiver.receiver.heading()
 }
 
-/** Semantics blocks: 17 the glyph, 18 the brand lockup. */
-class SemanticsLambda(private val tag: Byte) : Func1 {
+/** Semantics blocks: 10 the sheet's traversal group, 11 its heading, 17 the glyph, 18 the brand lockup. */
+class SemanticsLambda(private val tag: Byte) : Function1Lambda {
     override fun invoke(receiver: Any?): Any? = when (tag.toInt()) {
+        10 -> SheetKt.markTraversalGroup(receiver as SemanticsPropertyReceiver)
+        11 -> SheetKt.markHeading(receiver as SemanticsPropertyReceiver)
         17 -> PrinonexMarkKt.markSemantics(receiver as SemanticsReceiver)
         else -> PrinonexMarkKt.brandSemantics(receiver as SemanticsReceiver)
     }

@@ -9,5 +9,9 @@ public final class ModifierKt {
       return ModifierMaterializer.materialize(composer, modifier);
    }
 
+   public static Modifier semantics(Modifier modifier, boolean mergeDescendants, Function1Lambda block) {
+      return SemanticsModifierKt.semantics(modifier, mergeDescendants, block);
+   }
+
    private ModifierKt() {}
 }

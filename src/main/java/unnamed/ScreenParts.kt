@@ -31,6 +31,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.ui.graphics.compositeOver
@@ -152,6 +153,14 @@ object BackgroundKt {
     @JvmStatic
     fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = Background.background(modifier, color, shape)
 
+    @JvmField
+    val RECTANGLE_SHAPE: Shape = RectangleShape
+
+    /** SideEffect(effect): runs the effect after every successful composition. */
+    @OptIn(InternalComposeApi::class)
+    @JvmStatic
+    fun sideEffect(effect: () -> Unit, composer: Composer) = composer.recordSideEffect(effect)
+
     @JvmStatic
     fun compositeOver(color: Long, background: Long): Long = colorOf(color).compositeOver(colorOf(background)).value.toLong()
 }
@@ -181,6 +190,9 @@ object PaddingKt {
 
     @JvmStatic
     fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = composed(composer, modifier)
+
+    @JvmStatic
+    fun materialize(composer: Composer, modifier: Modifier): Modifier = composed(composer, modifier)
 
     @JvmStatic
     fun applyPadding(modifier: Modifier, padding: ContentPadding): Modifier = modifier.padding(padding.values)

@@ -20,5 +20,12 @@ public final class TextKt {
             lineHeight, overflow, softWrap, maxLines, minLines, null, style, composer, changed, changed1, defaults);
    }
 
+   public static void text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily,
+         long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+         TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+      Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
+            minLines, style, composer, changed, changed1, defaults);
+   }
+
    private TextKt() {}
 }

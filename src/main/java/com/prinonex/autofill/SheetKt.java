@@ -12,7 +12,7 @@ import com.prinonex.ui.theme.PrinonexColors;
 import com.prinonex.ui.theme.PrinonexIcons;
 import com.prinonex.ui.theme.PrinonexMarkKt;
 
-import unnamed.AccessibilityKey;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import unnamed.Api35WindowInsetsController;
 import unnamed.BackgroundKt;
 import unnamed.BoxKt;
@@ -20,14 +20,14 @@ import unnamed.BoxMeasurePolicy;
 import unnamed.ClickableKt;
 import unnamed.ColorDefaults;
 import unnamed.ColumnKt;
-import unnamed.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ColumnScopeImpl;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import unnamed.ComposerKt;
-import unnamed.ComposerKtEmpty;
-import unnamed.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.Content;
 import unnamed.ContentLambda2;
 import unnamed.CornerSize;
@@ -35,24 +35,24 @@ import unnamed.ErrorReporter;
 import unnamed.FillElement;
 import unnamed.Function1Lambda;
 import unnamed.HorizontalAlignment;
-import unnamed.KProperty;
+import kotlin.reflect.KProperty;
 import unnamed.LayoutKeys;
 import unnamed.LayoutKt;
 import unnamed.LayoutNodeCompanion;
 import unnamed.LayoutNodeKt;
 import unnamed.LocalTypography;
-import unnamed.LocalTypographyKey;
+import unnamed.AppState;
 import unnamed.LocalViewKt;
-import unnamed.Modifier;
+import androidx.compose.ui.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.ModifierKt;
 import unnamed.MutableInteractionSource;
 import unnamed.NodeFactory;
 import unnamed.NodeSetter;
 import unnamed.PaddingKt;
-import unnamed.RecomposeScope;
+import unnamed.ComposerEmpty;
 import unnamed.RecompositionUtils;
-import unnamed.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import unnamed.RoundedCornerShapeKt;
 import unnamed.RowKt;
 import unnamed.RowMeasurePolicy;
@@ -61,14 +61,14 @@ import unnamed.SemanticsKeys;
 import unnamed.SemanticsLambda;
 import unnamed.SemanticsModifiersKt;
 import unnamed.SemanticsPropertiesKt;
-import unnamed.SemanticsPropertyReceiver;
-import unnamed.Shape;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.graphics.Shape;
 import unnamed.SizeKt;
 import unnamed.SpacedArrangement;
 import unnamed.StatusBarEffect;
 import unnamed.TextKt;
-import unnamed.TextStyle;
-import unnamed.Typography;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
 import unnamed.UnitResult;
 import unnamed.UpdaterKt;
 import unnamed.PrinonexSheetLambda;
@@ -85,7 +85,7 @@ public final class SheetKt {
       title.getClass();
       onClose.getClass();
       content.getClass();
-      ComposerImpl composerImpl = (ComposerImpl)composer;
+      Composer composerImpl = composer;
       // Every rememberedValue slot below is positional. Adding, removing or reordering a remember
       // call shifts which stored value each one reads.
       composerImpl.startRestartGroup(-395740471);
@@ -113,14 +113,14 @@ public final class SheetKt {
 
       // 1170 is 2|16|128|1024, so every parameter is reported the same. The body is skipped only
       // in that case and only when bit 0, the forced run, is clear.
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+      if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
          PrinonexColors c = Prinonex.INSTANCE.getColors(composerImpl, 6);
          View view = (View)composerImpl.consume(LocalViewKt.LOCAL_VIEW);
          // The effect is rebuilt when the view or the colours change, so the side effect always
          // works with the current pair.
          boolean invalid = composerImpl.changedInstance(view) | composerImpl.changed(c);
          Object effect = composerImpl.rememberedValue();
-         ComposerEmpty empty = ComposerKtEmpty.EMPTY;
+         Object empty = ComposerEmpty.Empty;
          if (invalid || effect == empty) {
             effect = new StatusBarEffect(view, c, (byte)25);
             composerImpl.updateRememberedValue(effect);
@@ -151,14 +151,14 @@ public final class SheetKt {
          // system bars while the sheet stays clear of them.
          Modifier outer = LayoutKt.systemBarsPadding(ClickableKt.clickable(scrimBackground, (MutableInteractionSource)scrimInteraction, null, false, null, onClose, 28));
          BoxMeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutKeys.TOP_START, false);
-         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-         CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier boxModifier = PaddingKt.materialize(composerImpl, outer);
          LayoutNodeCompanion.INSTANCE.getClass();
          // Four nodes are opened here and below: the box, the column, the row and the text column.
-         // Each is closed by one endGroup(true), in reverse order.
+         // Each is closed by one endNode(), in reverse order.
          composerImpl.startNode();
-         boolean inserting = composerImpl.inserting;
+         boolean inserting = composerImpl.getInserting();
          NodeFactory factory = LayoutNodeKt.CONSTRUCTOR;
          if (inserting) {
             composerImpl.createNode(factory);
@@ -202,12 +202,12 @@ public final class SheetKt {
          Modifier sheet = PaddingKt.padding(LayoutKt.imePadding(LayoutKt.navigationBarsPadding(ClickableKt.clickable(sheetBackground, sheetInteractionSource, null, false, null, (Content)ignoreClick, 28))), 16.0f, 12.0f);
          SpacedArrangement columnArrangement = new SpacedArrangement(14.0f, true, new ErrorReporter((byte)2));
          HorizontalAlignment start = LayoutKeys.START;
-         ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, start, composerImpl, 6);
-         int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-         CompositionLocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, start, composerImpl, 6);
+         int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier columnModifier = PaddingKt.materialize(composerImpl, sheet);
          composerImpl.startNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
          } else {
             composerImpl.useNode();
@@ -221,12 +221,12 @@ public final class SheetKt {
          // Header row: mark, title and subtitle, close button.
          VerticalAlignment centerVertically = LayoutKeys.CENTER_VERTICALLY;
          RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new ErrorReporter((byte)2)), centerVertically, composerImpl, 54);
-         int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-         CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
-         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+         int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+         Modifier modifierCompanion = ModifierCompanion.INSTANCE;
          Modifier rowModifier = PaddingKt.materialize(composerImpl, modifierCompanion);
          composerImpl.startNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
          } else {
             composerImpl.useNode();
@@ -238,12 +238,12 @@ public final class SheetKt {
          ComposerKt.set(composerImpl, setModifier, rowModifier);
          PrinonexMarkKt.PrinonexMark_rAjV9yQ(null, 32.0f, composerImpl, 48, 1);
          WeightModifier weight = new WeightModifier(1.0f, true);
-         ColumnMeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(LayoutKt.TOP, start, composerImpl, 0);
-         int textKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-         CompositionLocalMap textLocalMap = composerImpl.currentCompositionLocalMap();
+         MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(LayoutKt.TOP, start, composerImpl, 0);
+         int textKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         CompositionLocalMap textLocalMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier textModifier = PaddingKt.materialize(composerImpl, weight);
          composerImpl.startNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
          } else {
             composerImpl.useNode();
@@ -253,8 +253,8 @@ public final class SheetKt {
          ComposerKt.set(composerImpl, setLocalMap, textLocalMap);
          UpdaterKt.setCompositeKeyHash(textKeyHash, composerImpl, setKeyHash, composerImpl);
          ComposerKt.set(composerImpl, setModifier, textModifier);
-         LocalTypographyKey typographyKey = LocalTypography.KEY;
-         TextStyle titleStyle = ((Typography)composerImpl.consume(typographyKey)).titleMedium;
+         ProvidableCompositionLocal typographyKey = LocalTypography.INSTANCE;
+         TextStyle titleStyle = ((Typography)composerImpl.consume(typographyKey)).getTitleMedium();
          long textColor = c.getText_0d7_KjU();
          Object titleSemantics = composerImpl.rememberedValue();
          if (titleSemantics == empty) {
@@ -269,37 +269,37 @@ public final class SheetKt {
          // value then swaps groups instead of misreading the subtitle's slots.
          if (subtitle != null) {
             composerImpl.startReplaceableGroup(-356205723);
-            TextStyle subtitleStyle = ((Typography)composerImpl.consume(typographyKey)).bodySmall;
+            TextStyle subtitleStyle = ((Typography)composerImpl.consume(typographyKey)).getBodySmall();
             // dirty >> 3 & 14 moves the subtitle's bits into the first-parameter pair. For
             // example, 32 (different) becomes 4.
             TextKt.text(subtitle, null, c.getTextMuted_0d7_KjU(), 0L, null, null, 0L, null, 0L, 5, false, 1, 0, subtitleStyle, composerImpl, dirty >> 3 & 14, 24960, 110586);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceableGroup();
          } else {
             composerImpl.startReplaceableGroup(-356051281);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceableGroup();
          }
 
-         composerImpl.endGroup(true);
+         composerImpl.endNode();
          // The onClose bits (896) already sit in the third-parameter position. 48 reports the
          // literal label as static.
-         ButtonsKt.IconAction_FHprtrg(PrinonexIcons.INSTANCE.getClose(), "Close", onClose, null, 0L, false, composerImpl, dirty & 896 | 48, 56);
-         composerImpl.endGroup(true);
+         ButtonsKt.IconAction_FHprtrg(new AppState(PrinonexIcons.INSTANCE.getClose()), "Close", onClose, null, 0L, false, composerImpl, dirty & 896 | 48, 56);
+         composerImpl.endNode();
          // 6 reports the scope as static. The content bits move down six places, so 2048 becomes
          // 32.
          Integer contentChanged = 6 | dirty >> 6 & 112;
          content.invoke(ColumnScopeImpl.INSTANCE, composerImpl, contentChanged);
-         composerImpl.endGroup(true);
-         composerImpl.endGroup(true);
+         composerImpl.endNode();
+         composerImpl.endNode();
       } else {
          // Nothing changed, so the previous output is kept as it is.
          composerImpl.skipToGroupEnd();
       }
 
-      RecomposeScope scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          // The restart block captures the caller's changed, not dirty, so the next run checks each
          // argument again.
-         scope.updateBlock = new PrinonexSheetLambda(title, subtitle, onClose, content, changed, (byte)9);
+         scope.updateScope(new PrinonexSheetLambda(title, subtitle, onClose, content, changed, (byte)9));
       }
    }
 
@@ -342,7 +342,7 @@ public final class SheetKt {
     */
    private static final UnitResult PrinonexSheet$lambda$1$0(SemanticsPropertyReceiver receiver) {
       receiver.getClass();
-      AccessibilityKey key = SemanticsKeys.TRAVERSAL_GROUP;
+      SemanticsPropertyKey key = SemanticsKeys.TRAVERSAL_GROUP;
       KProperty property = SemanticsPropertiesKt.PROPERTIES[0];
       receiver.set(key, Boolean.TRUE);
       return UnitResult.INSTANCE;

@@ -29,7 +29,7 @@ fun Notice(text: String, modifier: Modifier = Modifier, tone: Tone = Tone.INFO, 
 
 /** A click handler in the form the Java bodies compare: the same handler gives the same value. */
 @Composable
-private fun click(onClick: () -> Unit) = remember(onClick) { Content(onClick) }
+internal fun click(onClick: () -> Unit) = remember(onClick) { Content(onClick) }
 
 /** Filled accent button at full width. */
 @Composable
@@ -65,7 +65,7 @@ fun IconAction(
 
 /** A composable lambda in the form the Java bodies render (ScopedContent, SlotContent). */
 @Composable
-private fun block(content: Any) = remember(content) { ComposableBlock(content) }
+internal fun block(content: Any) = remember(content) { ComposableBlock(content) }
 
 @Composable
 private fun invokable(onClick: () -> Unit) = remember(onClick) { Invokable(onClick) }
