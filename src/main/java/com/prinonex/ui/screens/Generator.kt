@@ -216,14 +216,14 @@ fun GeneratorScreen() {
                 Section {
                     CardRow("Words") {
                         IconAction(
-                            PrinonexIcons.Back,
+                            PrinonexIcons.INSTANCE.back,
                             "Fewer words",
                             { if (count > 3) count-- },
                             enabled = count > 3,
                         )
                         Text(count.toString(), color = colors.text, fontWeight = FontWeight.SemiBold)
                         IconAction(
-                            PrinonexIcons.Forward,
+                            PrinonexIcons.INSTANCE.forward,
                             "More words",
                             { if (count < 10) count++ },
                             enabled = count < 10,
