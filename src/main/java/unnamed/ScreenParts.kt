@@ -59,8 +59,10 @@ private fun colorOf(value: Long) = UiColor(value.toULong())
 @Suppress("UNCHECKED_CAST")
 internal fun Any.asContent() = this as Function2<Composer, Int, Unit>
 
+// Class.cast, not `as`: Kotlin's cast to a function type checks the arity, and takes a class that is both
+// Function2 and Function3 (ComposableBlock) for a Function2.
 @Suppress("UNCHECKED_CAST")
-internal fun Any.asScoped() = this as Function3<Any?, Composer, Int, Unit>
+internal fun Any.asScoped() = (Function3::class.java as Class<Function3<Any?, Composer, Int, Unit>>).cast(this)
 
 // --- types the Java declares ---
 
