@@ -33,26 +33,26 @@ internal fun click(onClick: () -> Unit) = remember(onClick) { Content(onClick) }
 
 /** Filled accent button at full width. */
 @Composable
-fun PrimaryButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true) =
-    ButtonsKt.PrimaryButton(text, click(onClick), modifier, enabled, currentComposer, 0, 0)
+fun PrimaryButton(label: String, onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true) =
+    ButtonsKt.PrimaryButton(label, click(onClick), modifier, enabled, currentComposer, 0, 0)
 
 /** Outlined button at full width. */
 @Composable
-fun SecondaryButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true) =
-    ButtonsKt.SecondaryButton(text, click(onClick), modifier, enabled, currentComposer, 0, 0)
+fun SecondaryButton(label: String, onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true) =
+    ButtonsKt.SecondaryButton(label, click(onClick), modifier, enabled, currentComposer, 0, 0)
 
 /** Text-only button; an unspecified tint is the accent. */
 @Composable
 fun QuietButton(
-    text: String, onClick: () -> Unit, modifier: Modifier = Modifier, tint: Color = Color.Unspecified, enabled: Boolean = true,
-) = ButtonsKt.QuietButton_uDo3WH8(text, click(onClick), modifier, tint.value.toLong(), enabled, currentComposer, 0, 0)
+    label: String, onClick: () -> Unit, modifier: Modifier = Modifier, tint: Color = Color.Unspecified, enabled: Boolean = true,
+) = ButtonsKt.QuietButton_uDo3WH8(label, click(onClick), modifier, tint.value.toLong(), enabled, currentComposer, 0, 0)
 
 /** Filled button that shows a spinner and busyLabel, and takes no click, while working. */
 @Composable
 fun WorkButton(
-    text: String, working: Boolean, onClick: () -> Unit, modifier: Modifier = Modifier, busyLabel: String? = null,
+    label: String, working: Boolean, onClick: () -> Unit, modifier: Modifier = Modifier, busyLabel: String? = null,
     enabled: Boolean = true,
-) = ButtonsKt.WorkButton(text, working, click(onClick), modifier, busyLabel, enabled, currentComposer, 0, 0)
+) = ButtonsKt.WorkButton(label, working, click(onClick), modifier, busyLabel, enabled, currentComposer, 0, 0)
 
 /** Icon-only button; an unspecified tint is the muted text colour. */
 @Composable
