@@ -15,15 +15,15 @@ use std::path::{Path, PathBuf};
 use std::sync::{Mutex, MutexGuard};
 
 #[derive(Clone)]
-struct Keys {
-    account: Vec<u8>,
-    secret: String,
+pub(crate) struct Keys {
+    pub(crate) account: Vec<u8>,
+    pub(crate) secret: String,
 }
 
-struct State {
-    path: PathBuf,
-    store: Value,
-    keys: Option<Keys>,
+pub(crate) struct State {
+    pub(crate) path: PathBuf,
+    pub(crate) store: Value,
+    pub(crate) keys: Option<Keys>,
 }
 
 pub struct Vault(Mutex<State>);
@@ -32,7 +32,7 @@ fn wrong() -> crate::Error {
     wrong_credentials("The password or Secret Key is wrong.")
 }
 
-fn text<'a>(value: &'a Value, key: &str) -> &'a str {
+pub(crate) fn text<'a>(value: &'a Value, key: &str) -> &'a str {
     value[key].as_str().unwrap_or("")
 }
 
@@ -175,7 +175,7 @@ impl Vault {
     }
 
     /// The state and keys of an unlocked vault.
-    fn unlocked(&self) -> Res<(MutexGuard<'_, State>, Keys)> {
+    pub(crate) fn unlocked(&self) -> Res<(MutexGuard<'_, State>, Keys)> {
         let state = self.state();
         let keys = state.keys.clone().ok_or_else(locked)?;
         Ok((state, keys))
@@ -411,13 +411,13 @@ pub enum Held {
 }
 
 /// The vaults in view: in travel mode only those safe for travel.
-fn visible_vaults(store: &Value) -> Vec<(String, Value)> {
+pub(crate) fn visible_vaults(store: &Value) -> Vec<(String, Value)> {
     let travel = store["travel"] == true;
     let vaults = store["vaults"].as_object().cloned().unwrap_or_default();
     vaults.into_iter().filter(|v| !travel || v.1["safeForTravel"] == true).collect()
 }
 
-fn live(item: &Value) -> bool {
+pub(crate) fn live(item: &Value) -> bool {
     item["trashedAt"].as_u64().unwrap_or(0) == 0
 }
 
@@ -433,9 +433,9 @@ fn matches(item: &Value, query: &str) -> bool {
         || texts.any(|t| t.to_lowercase().contains(query))
 }
 
-fn summary(w: &mut Writer, (id, item, vault_id, vault): &&(String, Value, String, String)) {
+pub(crate) fn summary(w: &mut Writer, (id, item, vault_id, vault): &&(String, Value, String, String)) {
     let kind = text(item, "kind");
-    let label = kind.get(..1).map_or(String::new(), |c| c.to_uppercase() + &kind[1..]);
+    let label = crate::items::kind_label(kind);
     w.str(id).str(kind).str(&label).str(text(item, "title")).str(text(item, "subtitle")).str(text(item, "site"));
     w.bool(item["favorite"] == true).bool(archived(item)).u64(item["trashedAt"].as_u64().unwrap_or(0));
     w.str(vault_id).str(vault).bool(false).bool(false);
@@ -458,6 +458,11 @@ fn merge(local: &mut Value, server: &mut Value) -> (u32, u32) {
         } else if theirs.is_null() {
             up += count(mine);
             *theirs = mine.clone();
+        }
+        // A vault's own settings follow its higher revision.
+        let (a, b) = (rev(Some(mine)), rev(Some(theirs)));
+        for key in ["name", "safeForTravel", "rev"] {
+            if a > b { theirs[key] = mine[key].clone() } else if b > a { mine[key] = theirs[key].clone() }
         }
         for item in ids(&mine["items"]).into_iter().chain(ids(&theirs["items"])).collect::<BTreeSet<_>>() {
             let (a, b) = (rev(mine["items"].get(&item)), rev(theirs["items"].get(&item)));

@@ -4,7 +4,7 @@
 
 use crate::accounts::{create_account, Held, Vault};
 use crate::ffi::*;
-use crate::{generator, internal, message, not_joined, store, Res};
+use crate::{generator, internal, items, message, not_joined, store, Res};
 use std::ffi::c_void;
 
 // ---- plumbing ----------------------------------------------------------------------------------
@@ -294,6 +294,79 @@ vault_methods! {
     uniffi_np_pass_ffi_fn_method_vault_plan() => held(Held::Plan);
 }
 
+// ---- items (items.rs) --------------------------------------------------------------------------
+
+vault_methods! {
+    uniffi_np_pass_ffi_fn_method_vault_create_vault(name) => create_vault(&text(name));
+    uniffi_np_pass_ffi_fn_method_vault_rename_vault(vault, name) => rename_vault(&text(vault), &text(name));
+    uniffi_np_pass_ffi_fn_method_vault_item(id) => item(&text(id));
+    uniffi_np_pass_ffi_fn_method_vault_item_for_edit(id) => item_for_edit(&text(id));
+    uniffi_np_pass_ffi_fn_method_vault_item_history(id) => item_history(&text(id));
+    uniffi_np_pass_ffi_fn_method_vault_create_item(vault, fields, kind) => create_item(&text(vault), fields, &text(kind));
+    uniffi_np_pass_ffi_fn_method_vault_edit_item(id, fields) => edit_item(&text(id), fields);
+    uniffi_np_pass_ffi_fn_method_vault_move_item(id, to) => move_item(&text(id), &text(to));
+    uniffi_np_pass_ffi_fn_method_vault_delete_item(id) => delete_item(&text(id));
+    uniffi_np_pass_ffi_fn_method_vault_trash_item(id) => trash_item(&text(id));
+    uniffi_np_pass_ffi_fn_method_vault_restore_item(id) => restore_item(&text(id));
+    uniffi_np_pass_ffi_fn_method_vault_archive_item(id) => archive_item(&text(id));
+    uniffi_np_pass_ffi_fn_method_vault_unarchive_item(id) => unarchive_item(&text(id));
+    uniffi_np_pass_ffi_fn_method_vault_attach_file(id, name, media_type, bytes) => attach_file(&text(id), &text(name), &text(media_type), &byte_array(bytes)?);
+    uniffi_np_pass_ffi_fn_method_vault_open_file(file, id) => open_file(&text(file), &text(id));
+    uniffi_np_pass_ffi_fn_method_vault_remove_file(file, id) => remove_file(&text(file), &text(id));
+    uniffi_np_pass_ffi_fn_method_vault_login_credentials(id) => login_credentials(&text(id));
+    uniffi_np_pass_ffi_fn_method_vault_share_links() => share_links();
+    uniffi_np_pass_ffi_fn_method_vault_revoke_share_link(link) => revoke_share_link(&text(link));
+}
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_method_vault_set_favorite(ptr: u64, id: RustBuffer, favorite: i8) -> u64 {
+    let id = id.string();
+    with_vault(ptr, move |v| v.set_favorite(&id, favorite != 0))
+}
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_method_vault_set_safe_for_travel(ptr: u64, vault: RustBuffer, safe: i8) -> u64 {
+    let vault = vault.string();
+    with_vault(ptr, move |v| v.set_safe_for_travel(&vault, safe != 0))
+}
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_method_vault_set_travel_mode(ptr: u64, on: i8) -> u64 {
+    with_vault(ptr, move |v| v.set_travel_mode(on != 0))
+}
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_method_vault_one_time_code(ptr: u64, id: RustBuffer, time: u64) -> u64 {
+    let id = id.string();
+    with_vault(ptr, move |v| v.one_time_code(&id, time))
+}
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_method_vault_restore_item_version(ptr: u64, id: RustBuffer, revision: u64) -> u64 {
+    let id = id.string();
+    with_vault(ptr, move |v| v.restore_item_version(&id, revision))
+}
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_method_vault_create_share_link(ptr: u64, id: RustBuffer, lasts: u64, max_views: RustBuffer) -> u64 {
+    let (id, max_views) = (id.string(), max_views.into_vec());
+    with_vault(ptr, move |v| {
+        let mut r = Reader(&max_views);
+        let max_views = if r.u8()? == 0 { None } else { Some(r.i32()? as u32) };
+        v.create_share_link(&id, lasts, max_views)
+    })
+}
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_func_blank_item(kind: RustBuffer, status: *mut RustCallStatus) -> RustBuffer {
+    call(status, || items::blank_item(&kind.string()).map(RustBuffer::from_vec))
+}
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_func_item_kinds(status: *mut RustCallStatus) -> RustBuffer {
+    call(status, || Ok(RustBuffer::from_vec(items::item_kinds())))
+}
+
 // ---- not joined yet ------------------------------------------------------------------------
 
 macro_rules! later_vault_methods {
@@ -324,14 +397,12 @@ macro_rules! later_sync {
 }
 
 later_sync! { std::convert::identity;
-    uniffi_np_pass_ffi_fn_func_blank_item(RustBuffer) -> RustBuffer;
     uniffi_np_pass_ffi_fn_func_join_recovery_shares(RustBuffer, RustBuffer) -> RustBuffer;
     uniffi_np_pass_ffi_fn_func_password_for_website(RustBuffer, i32) -> RustBuffer;
 }
 
 // These declare no error type: their callers read only an internal error's text.
 later_sync! { |e: crate::Error| internal(e.reason);
-    uniffi_np_pass_ffi_fn_func_item_kinds() -> RustBuffer;
     uniffi_np_pass_ffi_fn_func_new_drive_device() -> RustBuffer;
     uniffi_np_pass_ffi_fn_method_devicerequestattempt_code(u64) -> RustBuffer;
     uniffi_np_pass_ffi_fn_method_devicerequestattempt_stop(u64) -> ();
@@ -376,25 +447,18 @@ later_vault_methods! {
     uniffi_np_pass_ffi_fn_method_vault_all_passkeys();
     uniffi_np_pass_ffi_fn_method_vault_approve_device(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_approve_family_request(RustBuffer, RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_archive_item(RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_attach_file(RustBuffer, RustBuffer, RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_breached_passwords(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_cancel_import();
     uniffi_np_pass_ffi_fn_method_vault_confirm_import();
-    uniffi_np_pass_ffi_fn_method_vault_create_item(RustBuffer, RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_create_org(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_create_org_vault(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_create_passkey(RustBuffer, RustBuffer, RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_create_share_link(RustBuffer, u64, RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_create_vault(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_decline_family(RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_delete_item(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_delete_org(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_deny_device(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_deny_family_request(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_deny_legacy_request(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_devices();
-    uniffi_np_pass_ffi_fn_method_vault_edit_item(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_end_family();
     uniffi_np_pass_ffi_fn_method_vault_export_items(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_family();
@@ -403,23 +467,16 @@ later_vault_methods! {
     uniffi_np_pass_ffi_fn_method_vault_held_recovery_shares();
     uniffi_np_pass_ffi_fn_method_vault_invite_to_family(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_invite_to_org(RustBuffer, RustBuffer, RustBuffer, RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_item(RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_item_for_edit(RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_item_history(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_join_family(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_join_org(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_keep_login(RustBuffer, RustBuffer, RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_leave_family();
     uniffi_np_pass_ffi_fn_method_vault_leave_org(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_leave_vault(RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_login_credentials(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_login_identities();
     uniffi_np_pass_ffi_fn_method_vault_logins(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_logins_for(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_lookalike(RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_move_item(RustBuffer, RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_one_time_code(RustBuffer, u64);
-    uniffi_np_pass_ffi_fn_method_vault_open_file(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_passkey_assertion(RustBuffer, RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_passkey_large_blob(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_passkey_prf(RustBuffer, RustBuffer, RustBuffer, RustBuffer);
@@ -427,35 +484,24 @@ later_vault_methods! {
     uniffi_np_pass_ffi_fn_method_vault_password_health();
     uniffi_np_pass_ffi_fn_method_vault_preview_import(RustBuffer, RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_remove_device(RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_remove_file(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_remove_from_family(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_remove_from_org(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_remove_member(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_remove_trusted_contacts();
-    uniffi_np_pass_ffi_fn_method_vault_rename_vault(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_request_legacy_vault(RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_restore_item(RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_restore_item_version(RustBuffer, u64);
-    uniffi_np_pass_ffi_fn_method_vault_revoke_share_link(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_save_offer(RustBuffer, RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_set_family_recovery(i8);
-    uniffi_np_pass_ffi_fn_method_vault_set_favorite(RustBuffer, i8);
     uniffi_np_pass_ffi_fn_method_vault_set_inactivity_check(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_set_member_role(RustBuffer, RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_set_org_policies(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_set_org_vault_grants(RustBuffer, RustBuffer, RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_set_safe_for_travel(RustBuffer, i8);
-    uniffi_np_pass_ffi_fn_method_vault_set_travel_mode(i8);
     uniffi_np_pass_ffi_fn_method_vault_set_up_recovery_code(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_set_up_trusted_contacts(RustBuffer, RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_share_links();
     uniffi_np_pass_ffi_fn_method_vault_share_vault(RustBuffer, RustBuffer, RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_start_family();
     uniffi_np_pass_ffi_fn_method_vault_sync_with_folder(RustBuffer, RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_trash_item(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_trust_person(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_trusted_contacts();
-    uniffi_np_pass_ffi_fn_method_vault_unarchive_item(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_vault_sharing(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_write_passkey_large_blob(RustBuffer, RustBuffer, RustBuffer);
 }

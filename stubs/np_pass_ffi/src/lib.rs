@@ -8,6 +8,7 @@ mod accounts;
 mod exports;
 mod ffi;
 mod generator;
+mod items;
 mod store;
 
 /// A PrinonexException on the wire: tag 1 Message, 2 WrongCredentials, 3 Offline, 4 SignedOut,
