@@ -331,7 +331,7 @@ impl Vault {
     }
 
     /// Every item the keys open: (item id, item, vault id, vault name).
-    fn all_items(&self) -> Res<(Vec<(String, Value, String, String)>, Value)> {
+    pub(crate) fn all_items(&self) -> Res<(Vec<(String, Value, String, String)>, Value)> {
         let (state, keys) = self.unlocked()?;
         let mut out = Vec::new();
         for (vault_id, vault) in visible_vaults(&state.store) {

@@ -4,7 +4,7 @@
 
 use crate::accounts::{create_account, Held, Vault};
 use crate::ffi::*;
-use crate::{generator, internal, items, message, not_joined, store, Res};
+use crate::{generator, internal, items, message, not_joined, passkeys, store, Res};
 use std::ffi::c_void;
 
 // ---- plumbing ----------------------------------------------------------------------------------
@@ -318,6 +318,24 @@ vault_methods! {
     uniffi_np_pass_ffi_fn_method_vault_revoke_share_link(link) => revoke_share_link(&text(link));
 }
 
+// ---- logins by place and passkeys (logins.rs, passkeys.rs) -----------------------------------
+
+vault_methods! {
+    uniffi_np_pass_ffi_fn_method_vault_logins_for(place) => logins_for(&text(place));
+    uniffi_np_pass_ffi_fn_method_vault_logins(query) => logins(&text(query));
+    uniffi_np_pass_ffi_fn_method_vault_login_identities() => login_identities();
+    uniffi_np_pass_ffi_fn_method_vault_lookalike(place) => lookalike(&text(place));
+    uniffi_np_pass_ffi_fn_method_vault_save_offer(place, username, password) => save_offer(&text(place), &text(username), &text(password));
+    uniffi_np_pass_ffi_fn_method_vault_keep_login(place, username, password, title) => keep_login(&text(place), &text(username), &text(password), opt_string(title)?);
+    uniffi_np_pass_ffi_fn_method_vault_create_passkey(website, user_name, user_handle) => create_passkey(&text(website), &text(user_name), &byte_array(user_handle)?);
+    uniffi_np_pass_ffi_fn_method_vault_passkeys_for(website, allowed) => passkeys_for(&text(website), &passkeys::byte_arrays(allowed)?);
+    uniffi_np_pass_ffi_fn_method_vault_all_passkeys() => all_passkeys();
+    uniffi_np_pass_ffi_fn_method_vault_passkey_assertion(website, credential, hash) => passkey_assertion(&text(website), &byte_array(credential)?, &byte_array(hash)?);
+    uniffi_np_pass_ffi_fn_method_vault_passkey_prf(website, credential, first, second) => passkey_prf(&text(website), &byte_array(credential)?, &byte_array(first)?, passkeys::opt_bytes(second)?);
+    uniffi_np_pass_ffi_fn_method_vault_passkey_large_blob(website, credential) => passkey_large_blob(&text(website), &byte_array(credential)?);
+    uniffi_np_pass_ffi_fn_method_vault_write_passkey_large_blob(website, credential, blob) => write_passkey_large_blob(&text(website), &byte_array(credential)?, &byte_array(blob)?);
+}
+
 #[no_mangle]
 pub extern "C" fn uniffi_np_pass_ffi_fn_method_vault_set_favorite(ptr: u64, id: RustBuffer, favorite: i8) -> u64 {
     let id = id.string();
@@ -444,7 +462,6 @@ pub extern "C" fn uniffi_np_pass_ffi_fn_method_vault_sync_with_sync_folder(ptr: 
 later_vault_methods! {
     uniffi_np_pass_ffi_fn_method_vault_accept_vault(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_add_legacy_contact(RustBuffer, RustBuffer, i32, RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_all_passkeys();
     uniffi_np_pass_ffi_fn_method_vault_approve_device(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_approve_family_request(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_breached_passwords(RustBuffer);
@@ -452,7 +469,6 @@ later_vault_methods! {
     uniffi_np_pass_ffi_fn_method_vault_confirm_import();
     uniffi_np_pass_ffi_fn_method_vault_create_org(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_create_org_vault(RustBuffer, RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_create_passkey(RustBuffer, RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_decline_family(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_delete_org(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_deny_device(RustBuffer);
@@ -469,18 +485,9 @@ later_vault_methods! {
     uniffi_np_pass_ffi_fn_method_vault_invite_to_org(RustBuffer, RustBuffer, RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_join_family(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_join_org(RustBuffer, RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_keep_login(RustBuffer, RustBuffer, RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_leave_family();
     uniffi_np_pass_ffi_fn_method_vault_leave_org(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_leave_vault(RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_login_identities();
-    uniffi_np_pass_ffi_fn_method_vault_logins(RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_logins_for(RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_lookalike(RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_passkey_assertion(RustBuffer, RustBuffer, RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_passkey_large_blob(RustBuffer, RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_passkey_prf(RustBuffer, RustBuffer, RustBuffer, RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_passkeys_for(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_password_health();
     uniffi_np_pass_ffi_fn_method_vault_preview_import(RustBuffer, RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_remove_device(RustBuffer);
@@ -489,7 +496,6 @@ later_vault_methods! {
     uniffi_np_pass_ffi_fn_method_vault_remove_member(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_remove_trusted_contacts();
     uniffi_np_pass_ffi_fn_method_vault_request_legacy_vault(RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_save_offer(RustBuffer, RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_set_family_recovery(i8);
     uniffi_np_pass_ffi_fn_method_vault_set_inactivity_check(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_set_member_role(RustBuffer, RustBuffer, RustBuffer);
@@ -503,5 +509,4 @@ later_vault_methods! {
     uniffi_np_pass_ffi_fn_method_vault_trust_person(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_trusted_contacts();
     uniffi_np_pass_ffi_fn_method_vault_vault_sharing(RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_write_passkey_large_blob(RustBuffer, RustBuffer, RustBuffer);
 }

@@ -184,6 +184,7 @@ pub fn passkey_website(origin: &str, rp_id: Option<&str>) -> Option<String> {
     let id = rp_id.map_or(host.clone(), str::to_ascii_lowercase);
     let local = host == "localhost";
     let domain = id.contains('.') && !id.starts_with('.') && (host == id || host.ends_with(&format!(".{id}")));
+    let domain = domain && !crate::logins::is_public_suffix(&id);
     ((secure || local) && (domain || (local && id == host))).then_some(id)
 }
 

@@ -76,17 +76,17 @@ pub fn blank_item(kind: &str) -> Res<Vec<u8>> {
 
 // ---- the item JSON -----------------------------------------------------------------------------
 
-fn strs(value: &Value) -> Vec<String> {
+pub(crate) fn strs(value: &Value) -> Vec<String> {
     value.as_array().into_iter().flatten().filter_map(|v| v.as_str().map(str::to_string)).collect()
 }
 
-fn field<'a>(item: &'a Value, id: &str) -> &'a str {
+pub(crate) fn field<'a>(item: &'a Value, id: &str) -> &'a str {
     let fields = item["fields"].as_array().into_iter().flatten();
     fields.into_iter().find(|f| f["id"] == id).map_or("", |f| text(f, "value"))
 }
 
 /// The first field of a field kind that holds a value.
-fn field_of_kind<'a>(item: &'a Value, kind: &str) -> Option<&'a str> {
+pub(crate) fn field_of_kind<'a>(item: &'a Value, kind: &str) -> Option<&'a str> {
     let fields = item["fields"].as_array().into_iter().flatten();
     fields.into_iter().find(|f| f["kind"] == kind && !text(f, "value").trim().is_empty()).map(|f| text(f, "value"))
 }
@@ -104,7 +104,7 @@ pub fn host(website: &str) -> Option<String> {
 }
 
 /// The parts the list shows, worked out from the rest: the subtitle and the site of the logo.
-fn derive(item: &mut Value) {
+pub(crate) fn derive(item: &mut Value) {
     let subtitle = match text(item, "kind") {
         "login" => field(item, "username").to_string(),
         "card" => {
@@ -310,7 +310,8 @@ pub struct Place {
 /// A vault in view and its key.
 fn vault_key(store: &Value, keys: &Keys, vault_id: &str) -> Res<Place> {
     let vaults = visible_vaults(store);
-    let (id, vault) = vaults.iter().find(|v| v.0 == vault_id || (vault_id.is_empty() && v.1["default"] == true))
+    let default = |v: &&(String, Value)| vault_id.is_empty() && v.1["default"] == true;
+    let (id, vault) = vaults.iter().find(|v| v.0 == vault_id || default(v)).or(vaults.first().filter(|_| vault_id.is_empty()))
         .ok_or_else(|| message("This vault is not open on this device."))?;
     let key = open_hex(&keys.account, &vault["key"]).ok_or_else(|| message("This vault's key can't be opened."))?;
     Ok(Place { vault: id.clone(), name: text(vault, "name").to_string(), key })
@@ -327,7 +328,7 @@ fn entry<'a>(state: &'a mut State, place: &Place, id: &str) -> &'a mut Value {
     &mut state.store["vaults"][&place.vault]["items"][id]
 }
 
-fn rev(entry: &Value) -> u64 {
+pub(crate) fn rev(entry: &Value) -> u64 {
     entry["rev"].as_u64().unwrap_or(0)
 }
 
@@ -392,7 +393,7 @@ impl Vault {
     }
 
     /// Puts the editable part in place; the version it replaces goes into the history.
-    fn replace(item: &mut Value, editable: &Value, revision: u64) -> bool {
+    pub(crate) fn replace(item: &mut Value, editable: &Value, revision: u64) -> bool {
         let changed = changes(item, editable);
         let favorite = std::mem::replace(&mut item["favorite"], editable["favorite"].clone()) != editable["favorite"];
         if changed.is_empty() {

@@ -9,6 +9,8 @@ mod exports;
 mod ffi;
 mod generator;
 mod items;
+mod logins;
+mod passkeys;
 mod store;
 
 /// A PrinonexException on the wire: tag 1 Message, 2 WrongCredentials, 3 Offline, 4 SignedOut,

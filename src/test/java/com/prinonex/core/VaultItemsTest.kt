@@ -1,6 +1,15 @@
 package com.prinonex.core
 
 import java.io.File
+import java.math.BigInteger
+import java.security.AlgorithmParameters
+import java.security.KeyFactory
+import java.security.MessageDigest
+import java.security.Signature
+import java.security.spec.ECGenParameterSpec
+import java.security.spec.ECParameterSpec
+import java.security.spec.ECPoint
+import java.security.spec.ECPublicKeySpec
 import kotlin.random.Random
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
@@ -85,5 +94,47 @@ class VaultItemsTest {
         assertArrayEquals(bytes, vault.openFile(file.id, id))
         vault.removeFile(file.id, id)
         assertEquals(emptyList<FileDetails>(), vault.item(id)!!.files)
+    }
+
+    @Test
+    fun loginsAreFoundByAppIdAndByRegistrableDomainOverHttpsOnly() = runBlocking<Unit> {
+        val vault = device("phone")
+        val app = vault.createItem("", login("Mail app", "password" to "pw", website = "androidapp://com.example.mail"), "login")
+        val web = vault.createItem("", login("Shop", "password" to "pw", website = "https://accounts.shop.co.uk/in"), "login")
+        assertEquals(listOf(app), vault.loginsFor("androidapp://com.example.mail").map { it.id })
+        assertEquals(listOf(web), vault.loginsFor("https://www.shop.co.uk").map { it.id })
+        assertEquals(emptyList<LoginSummary>(), vault.loginsFor("http://www.shop.co.uk"))
+        assertEquals(emptyList<LoginSummary>(), vault.loginsFor("https://other.co.uk"))
+
+        val place = "androidapp://com.example.chat"
+        assertEquals(SaveOffer.Save, vault.saveOffer(place, "ann", "one"))
+        vault.keepLogin(place, "ann", "one", "Chat")
+        val kept = vault.loginsFor(place).single()
+        assertEquals(SaveOffer.Saved(kept.id), vault.saveOffer(place, "ann", "one"))
+        assertEquals(SaveOffer.Update(kept.id, "Chat", "ann", true), vault.saveOffer(place, "ann", "two"))
+        vault.keepLogin(place, "ann", "two", null)
+        assertEquals(LoginCredentials("ann", "two"), vault.loginCredentials(kept.id))
+    }
+
+    @Test
+    fun aPasskeyAssertionVerifiesWithTheKeyItRegistered() = runBlocking<Unit> {
+        val vault = device("phone")
+        val created = vault.createPasskey("example.org", "ann", byteArrayOf(7, 7))
+        // "none" attestation: the attestation object ends with authenticatorData, which ends with
+        // the COSE key {1: 2, 3: -7, -1: 1, -2: x, -3: y} of 77 bytes.
+        val cose = created.attestationObject.copyOfRange(created.attestationObject.size - 77, created.attestationObject.size)
+        val curve = AlgorithmParameters.getInstance("EC").apply { init(ECGenParameterSpec("secp256r1")) }
+        val point = ECPoint(BigInteger(1, cose.copyOfRange(10, 42)), BigInteger(1, cose.copyOfRange(45, 77)))
+        val key = KeyFactory.getInstance("EC").generatePublic(ECPublicKeySpec(point, curve.getParameterSpec(ECParameterSpec::class.java)))
+
+        val summary = vault.passkeysFor("example.org", listOf(created.credentialId)).single()
+        assertEquals(created.itemId to "ann", summary.itemId to summary.userName)
+        val hash = MessageDigest.getInstance("SHA-256").digest("client data".toByteArray())
+        val assertion = vault.passkeyAssertion("example.org", created.credentialId, hash)
+        assertArrayEquals(byteArrayOf(7, 7), assertion.userHandle)
+        assertArrayEquals(MessageDigest.getInstance("SHA-256").digest("example.org".toByteArray()), assertion.authenticatorData.copyOf(32))
+        val verifier = Signature.getInstance("SHA256withECDSA").apply { initVerify(key); update(assertion.authenticatorData + hash) }
+        assertTrue(verifier.verify(assertion.signature))
+        assertEquals(emptyList<PasskeySummary>(), vault.passkeysFor("example.com", emptyList()))
     }
 }
