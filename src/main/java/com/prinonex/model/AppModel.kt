@@ -96,6 +96,7 @@ class AppModel internal constructor(
 
     /// Whether a system picker is on screen; while it is, the away lock is more generous.
     private var pickerOpen = false
+    val isPickerOpen: Boolean get() = pickerOpen
     private var awayTimer: Job? = null
 
     /// The longest this device leaves the vault open with nobody touching it.

@@ -175,6 +175,11 @@ class VaultModel(
         runCatching { vault.cancelImport() }
     }
 
+    /** Drops a prepared import without waiting, for callers that cannot suspend. */
+    fun forgetImport() {
+        scope.launch { cancelImport() }
+    }
+
     suspend fun changedElsewhere() {
         changed()
     }

@@ -11,6 +11,6 @@ private suspend fun confirmImportStep(vault: VaultModel, preview: ImportPreview,
     ImportStep.Done(vault.confirmImport(), preview.source)
   } catch (e: Exception) {
     error.value = e.userMessage
-    (current as ImportStep.Preview).copy(encrypted = false)
+    (current as ImportStep.Preview).copy(busy = false)
   }
 }
