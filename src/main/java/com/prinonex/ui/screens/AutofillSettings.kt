@@ -33,7 +33,7 @@ import com.prinonex.ui.components.SecondaryButton
 import com.prinonex.ui.components.Section
 import com.prinonex.ui.components.Tone
 import com.prinonex.ui.theme.Prinonex
-import com.prinonex.ui.theme.PrinonexIcons
+import com.prinonex.ui.theme.PrinonexIcons.INSTANCE as PrinonexIcons
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -81,14 +81,14 @@ fun AutofillSettingsScreen() {
                 CardRow(
                     title = if (default) "Prinonex fills on this device" else "Prinonex isn't filling yet",
                     icon = if (default) PrinonexIcons.check else PrinonexIcons.alert,
-                    iconTint = if (default) colors.success else colors.warning,
+                    tint = if (default) colors.success else colors.warning,
                 )
             }
             // The status row stays visible either way. Only the button depends on the state, and
             // it disappears after the user returns from Settings with Prinonex chosen.
             if (!default) {
                 PrimaryButton(
-                    text = "Choose Prinonex for autofill",
+                    label = "Choose Prinonex for autofill",
                     onClick = {
                         val intent =
                             Intent(Settings.ACTION_REQUEST_SET_AUTOFILL_SERVICE)
@@ -107,12 +107,12 @@ fun AutofillSettingsScreen() {
                     CardRow(
                         title = if (passkeys) "Prinonex keeps passkeys on this device" else "Prinonex isn't keeping passkeys yet",
                         icon = if (passkeys) PrinonexIcons.check else PrinonexIcons.alert,
-                        iconTint = if (passkeys) colors.success else colors.warning,
+                        tint = if (passkeys) colors.success else colors.warning,
                     )
                 }
                 if (!passkeys) {
                     SecondaryButton(
-                        text = "Turn on Prinonex for passkeys",
+                        label = "Turn on Prinonex for passkeys",
                         onClick = {
                             val intent =
                                 Intent(Settings.ACTION_CREDENTIAL_PROVIDER)
@@ -147,7 +147,7 @@ fun AutofillSettingsScreen() {
                                     else -> "Uses this device's autofill service"
                                 },
                             icon = if (here) PrinonexIcons.check else PrinonexIcons.alert,
-                            iconTint = if (here) colors.success else colors.warning,
+                            tint = if (here) colors.success else colors.warning,
                             chevron = true,
                             onClick = { Browsers.openSettings(context, browser) },
                         )

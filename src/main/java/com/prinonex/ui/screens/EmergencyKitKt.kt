@@ -1,3 +1,5 @@
+@file:JvmName("EmergencyKitKt")
+
 package com.prinonex.ui.screens
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("SecurityKt")
+
 package com.prinonex.ui.screens
 
 import androidx.compose.foundation.background
@@ -169,7 +171,7 @@ fun SecurityScreen() {
               row is BreachedItem -> FlaggedRow(withCount(row), h.changePages[row.item.id]) { navigate(row.item) }
               row == "check" -> CardRow(
                 if (vault.isCheckingBreaches) "Checking\u2026" else "Check for breaches",
-                icon = PrinonexIcons.Search,
+                icon = PrinonexIcons.INSTANCE.search,
                 titleColor = colors.accent,
                 onClick = if (vault.isCheckingBreaches) null else {
                   { scope.launch { checkBreaches() } }
@@ -182,13 +184,13 @@ fun SecurityScreen() {
               )
               row == "none" -> CardRow(
                 "None of your passwords appear in known breaches.",
-                icon = PrinonexIcons.Check,
-                iconTint = colors.success,
+                icon = PrinonexIcons.INSTANCE.check,
+                tint = colors.success,
               )
               else -> CardRow(
                 row.toString(),
-                icon = PrinonexIcons.Alert,
-                iconTint = colors.warning,
+                icon = PrinonexIcons.INSTANCE.alert,
+                tint = colors.warning,
               )
             }
           }
@@ -273,7 +275,7 @@ private fun Summary(health: PasswordHealth, flagged: Int) {
       contentAlignment = Alignment.Center,
     ) {
       Icon(
-        if (allClear) PrinonexIcons.Shield else PrinonexIcons.Alert,
+        if (allClear) PrinonexIcons.INSTANCE.shield else PrinonexIcons.INSTANCE.alert,
         null,
         Modifier.size(34.dp),
         if (allClear) colors.success else colors.warning,

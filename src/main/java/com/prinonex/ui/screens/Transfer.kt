@@ -101,7 +101,7 @@ fun ExportScreen() {
                     // A null stream writes nothing, yet "Saved" is still shown; only a thrown
                     // exception reports an error.
                     val stream = context.contentResolver.openOutputStream(uri)
-                    stream?.use { it.write(exported.bytes) }
+                    stream?.use { it.write(exported.contents) }
                     done = "Saved ${exported.fileName}."
                 } catch (ex: Exception) {
                     error = ex.userMessage
@@ -141,7 +141,7 @@ fun ExportScreen() {
         subtitle = "A copy of your items in a file, for safekeeping or for another app.",
         error = error,
         onBack = navigator::pop,
-        content = {
+        fields = {
             SingleChoiceSegmentedButtonRow(Modifier.fillMaxWidth(), space = 0.dp) {
                 listOf(
                     ExportFormat.JSON to "Prinonex",
@@ -187,7 +187,7 @@ fun ExportScreen() {
             )
             Notice(
                 "The file isn't encrypted: anyone who gets it can read your passwords. Keep it somewhere safe, and delete it once you've used it.",
-                kind = Tone.WARNING,
+                tone = Tone.WARNING,
             )
             FormField(
                 "Master password",
@@ -196,10 +196,10 @@ fun ExportScreen() {
                 kind = FieldKind.PASSWORD,
                 onDone = ::submit,
             )
-            done?.let { Notice(it, kind = Tone.SUCCESS) }
+            done?.let { Notice(it, tone = Tone.SUCCESS) }
         },
     ) {
-        WorkButton("Export", isBusy, ::submit, workingLabel = "Exporting…", enabled = password.isNotEmpty())
+        WorkButton("Export", isBusy, ::submit, busyLabel = "Exporting…", enabled = password.isNotEmpty())
     }
 }
 
@@ -212,8 +212,6 @@ private const val SKIPPED = "Can't be imported"
 /** The largest file, in bytes, read for an import. */
 private const val LARGEST_IMPORT = 200_000_000L
 
-/** A file picked for import: its name and its bytes. */
-private class Chosen(val name: String, val data: ByteArray)
 
 @Composable
 private fun HowToExport() {
@@ -353,7 +351,7 @@ fun ImportScreen() {
                         color = Prinonex.colors.textMuted,
                         style = MaterialTheme.typography.bodyMedium,
                     )
-                    error?.let { Notice(it, kind = Tone.ERROR) }
+                    error?.let { Notice(it, tone = Tone.ERROR) }
                     PrimaryButton(
                         "Choose export file…",
                         {
@@ -411,7 +409,7 @@ fun ImportScreen() {
                             style = MaterialTheme.typography.bodyMedium,
                         )
                     }
-                    error?.let { Notice(it, kind = Tone.ERROR) }
+                    error?.let { Notice(it, tone = Tone.ERROR) }
                     FormField(
                         "KeePass master password",
                         keePassPassword,
@@ -442,7 +440,7 @@ fun ImportScreen() {
                         } else {
                             "Nothing new to import from ${preview.source}"
                         },
-                        subtitle = when (val files = preview.files.toInt()) {
+                        hint = when (val files = preview.files.toInt()) {
                             0 -> null
                             1 -> "1 file comes along with them, added once they're saved. That needs a connection."
                             else -> "$files files come along with them, added once they're saved. That needs a connection."
@@ -458,7 +456,7 @@ fun ImportScreen() {
                     Notes(ATTENTION, preview.attention, true)
                     Notes("Not imported: already in Prinonex or repeated in the file", preview.duplicates, false)
                     Notes(SKIPPED, preview.skipped, true)
-                    error?.let { Notice(it, kind = Tone.ERROR) }
+                    error?.let { Notice(it, tone = Tone.ERROR) }
                     WorkButton(
                         if (preview.total > 0u) "Import ${items(preview.total.toInt())}" else "Nothing to import",
                         current.busy,
@@ -469,7 +467,7 @@ fun ImportScreen() {
                             step = current.copy(busy = true)
                             scope.launch {
                                 try {
-                                    step = ImportStep.Done(current.name, vault.commitImport(preview))
+                                    step = ImportStep.Done(vault.confirmImport(), preview.source)
                                 } catch (ex: Exception) {
                                     error = ex.userMessage
                                     // On failure the previous, not-busy preview is restored, so
@@ -478,7 +476,7 @@ fun ImportScreen() {
                                 }
                             }
                         },
-                        workingLabel = "Importing…",
+                        busyLabel = "Importing…",
                         enabled = preview.total > 0u,
                     )
                     QuietButton(
@@ -492,14 +490,14 @@ fun ImportScreen() {
                 is ImportStep.Done -> {
                     Notice(
                         "Imported ${imported(current.result)} from ${current.source}. They're in Prinonex, and sync to your other devices.",
-                        kind = Tone.SUCCESS,
+                        tone = Tone.SUCCESS,
                     )
                     Notes("Files not added", current.result.filesNotAdded, true)
                     // Any export file but an opened KeePass database holds the passwords unencrypted.
                     if (!encrypted) {
                         Notice(
                             "Delete the export file now, and empty your file app's trash if it has one: it holds your passwords unencrypted.",
-                            kind = Tone.WARNING,
+                            tone = Tone.WARNING,
                         )
                     }
                     // Goes back without cancelImport, since the commit already finished the
@@ -535,7 +533,7 @@ private fun Notes(
                 color = colors.text,
                 fontWeight = FontWeight.SemiBold,
             )
-            Icon(if (expanded) PrinonexIcons.Close else PrinonexIcons.More, null, tint = colors.textFaint)
+            Icon(if (expanded) PrinonexIcons.INSTANCE.close else PrinonexIcons.INSTANCE.more, null, tint = colors.textFaint)
         }
         AnimatedVisibility(expanded) {
             Column {
@@ -572,7 +570,7 @@ private fun Working(label: String) {
 }
 
 /** Reads a picked file: its name, and the bytes themselves. */
-private suspend fun read(
+internal suspend fun read(
     context: Context,
     uri: Uri,
 ): Chosen =
