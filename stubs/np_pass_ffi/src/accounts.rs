@@ -111,6 +111,13 @@ pub fn create_account(server: &str, email: &str, password: &str) -> Res<String> 
     Ok(secret)
 }
 
+/// There is no vendor key to check a licence with, so no licence is accepted. Every vault kept only
+/// on this device takes its licence through here first, so each refuses it before anything is
+/// written or read.
+pub fn read_license(_text: &str) -> Res<Vec<u8>> {
+    Err(message("This licence can't be accepted: this build has no key to check licences with."))
+}
+
 impl Vault {
     fn new(path: &str, store: Value, keys: Keys) -> Res<Vault> {
         let path = PathBuf::from(path);
@@ -132,8 +139,9 @@ impl Vault {
         Vault::new(path, new_store(&record, server, &email, &device, &keys), keys)
     }
 
-    /// A vault kept only on this device. The licence is checked by readLicense beforehand.
+    /// A vault kept only on this device, under a licence that readLicense accepts.
     pub fn create_local(path: &str, password: &str, license: &str) -> Res<Vault> {
+        read_license(license)?;
         if Path::new(path).exists() {
             return Err(message("A vault is kept here already."));
         }
@@ -471,4 +479,17 @@ fn merge(local: &mut Value, server: &mut Value) -> (u32, u32) {
         }
     }
     (up, down)
+}
+
+#[cfg(test)]
+mod tests {
+    use super::*;
+
+    #[test]
+    fn a_device_only_vault_is_refused_with_its_licence_and_nothing_is_written() {
+        let path = std::env::temp_dir().join(format!("np-licence-{}", hex(&random(8))));
+        let refused = Vault::create_local(path.to_str().unwrap(), "pw", "id: 1\nholder: Ann\nseats: 5").err().unwrap();
+        assert_eq!(refused.reason, read_license("").unwrap_err().reason);
+        assert!(!path.exists());
+    }
 }

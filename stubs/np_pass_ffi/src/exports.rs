@@ -2,9 +2,9 @@
 //! the JNI init of PrinonexPlatform. Symbols whose work is not written yet answer a
 //! PrinonexException Message naming them as not joined yet.
 
-use crate::accounts::{create_account, Held, Vault};
+use crate::accounts::{create_account, read_license, Held, Vault};
 use crate::ffi::*;
-use crate::{generator, internal, message, not_joined, store, Res};
+use crate::{generator, internal, not_joined, store, Res};
 use std::ffi::c_void;
 
 // ---- plumbing ----------------------------------------------------------------------------------
@@ -156,11 +156,9 @@ pub extern "C" fn uniffi_np_pass_ffi_fn_func_regions(status: *mut RustCallStatus
     call(status, || Ok(RustBuffer::from_vec(store::regions())))
 }
 
-/// There is no vendor key to check a licence with, so no licence is accepted.
 #[no_mangle]
 pub extern "C" fn uniffi_np_pass_ffi_fn_func_read_license(text: RustBuffer, status: *mut RustCallStatus) -> RustBuffer {
-    drop(text);
-    call(status, || Err(message("This licence can't be accepted: this build has no key to check licences with.")))
+    call(status, || read_license(&text.string()).map(RustBuffer::from_vec))
 }
 
 #[no_mangle]
@@ -232,10 +230,27 @@ pub extern "C" fn uniffi_np_pass_ffi_fn_constructor_vault_unlock_with_device_key
     spawn(move || opened(Vault::unlock_with_device_key(&path, &byte_array(&key)?, &byte_array(&wrapped)?, &secret_key)))
 }
 
+/// The folder is neither read nor written until the licence (the last argument) is accepted.
 #[no_mangle]
-pub extern "C" fn uniffi_np_pass_ffi_fn_constructor_vault_open_from_sync_folder(path: RustBuffer, folder: u64, a: RustBuffer, b: RustBuffer, c: RustBuffer, d: RustBuffer) -> u64 {
-    drop((path, SyncFolder(folder), a, b, c, d));
-    failed(not_joined("constructor_vault_open_from_sync_folder"))
+pub extern "C" fn uniffi_np_pass_ffi_fn_constructor_vault_open_from_sync_folder(path: RustBuffer, folder: u64, device: RustBuffer, password: RustBuffer, secret_key: RustBuffer, license: RustBuffer) -> u64 {
+    let folder = SyncFolder(folder);
+    drop((path, device, password, secret_key));
+    let license = license.string();
+    spawn(move || {
+        read_license(&license)?;
+        drop(folder);
+        Err(not_joined("constructor_vault_open_from_sync_folder"))
+    })
+}
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_constructor_vault_open_from_folder(path: RustBuffer, folder: RustBuffer, device: RustBuffer, password: RustBuffer, secret_key: RustBuffer, license: RustBuffer) -> u64 {
+    drop((path, folder, device, password, secret_key));
+    let license = license.string();
+    spawn(move || {
+        read_license(&license)?;
+        Err(not_joined("constructor_vault_open_from_folder"))
+    })
 }
 
 // ---- Vault methods -----------------------------------------------------------------------------
@@ -342,7 +357,6 @@ later_async! {
     uniffi_np_pass_ffi_fn_func_start_device_request(RustBuffer, RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_func_start_family_recovery(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_func_start_recovery(RustBuffer, RustBuffer);
-    uniffi_np_pass_ffi_fn_constructor_vault_open_from_folder(RustBuffer, RustBuffer, RustBuffer, RustBuffer, RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_devicerequestattempt_confirm(u64, RustBuffer);
     uniffi_np_pass_ffi_fn_method_familyrecoveryattempt_confirm(u64, RustBuffer);
     uniffi_np_pass_ffi_fn_method_familyrecoveryattempt_finish(u64, RustBuffer);

@@ -1,13 +1,12 @@
 package com.prinonex.core
 
-import com.sun.jna.Memory
 import java.nio.ByteBuffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 
-/** The bindings' own wire rules, without the native library. */
+/** The bindings' own wire rules; a buffer that crosses the boundary comes from the native allocator, as in a call. */
 class BindingsTest {
     private fun <T> roundTrip(converter: FfiConverter<T, *>, value: T): T {
         val buf = ByteBuffer.allocate(converter.allocationSize_I7RO_PI(value).toInt())
@@ -36,35 +35,28 @@ class BindingsTest {
         assertEquals(3, buf.getInt(0))
     }
 
-    private fun statusWith(code: Int, bytes: ByteArray): UniffiRustCallStatus {
+    private fun statusWith(code: Int, error: PrinonexException?): UniffiRustCallStatus {
         val status = UniffiRustCallStatus()
         status.code = code.toByte()
-        if (bytes.isNotEmpty()) {
-            val memory = Memory(bytes.size.toLong()).apply { write(0, bytes, 0, bytes.size) }
-            status.error_buf = RustBuffer.ByValue().apply { data = memory; len = bytes.size.toLong(); capacity = len }
-        }
+        if (error != null) status.error_buf = FfiConverterTypePrinonexError.INSTANCE.lower(error)
         return status
     }
 
     @Test
     fun errorStatusBecomesTheMatchingException() {
-        val error = PrinonexException.WrongCredentials("That password is not right.")
-        val bytes = ByteBuffer.allocate(FfiConverterTypePrinonexError.INSTANCE.allocationSize_I7RO_PI(error).toInt())
-            .also { FfiConverterTypePrinonexError.INSTANCE.write(error, it) }.array()
-        // Reads the error like PrinonexException.ErrorHandler, minus the native free of the buffer.
-        val handler = UniffiRustCallStatusErrorHandler { FfiConverterTypePrinonexError.INSTANCE.read(it.asByteBuffer()!!) }
+        val handler = PrinonexException.ErrorHandler
         try {
-            uniffiCheckCallStatus(handler, statusWith(1, bytes))
+            uniffiCheckCallStatus(handler, statusWith(1, PrinonexException.WrongCredentials("That password is not right.")))
             fail("no exception")
         } catch (e: PrinonexException.WrongCredentials) {
             assertEquals("That password is not right.", e.reason)
         }
         try {
-            uniffiCheckCallStatus(handler, statusWith(2, ByteArray(0)))
+            uniffiCheckCallStatus(handler, statusWith(2, null))
             fail("no exception")
         } catch (e: InternalException) {
             assertEquals("Rust panic", e.message)
         }
-        uniffiCheckCallStatus(handler, statusWith(0, ByteArray(0)))
+        uniffiCheckCallStatus(handler, statusWith(0, null))
     }
 }

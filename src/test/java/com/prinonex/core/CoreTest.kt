@@ -86,9 +86,4 @@ class CoreTest {
         }
         assertFails<PrinonexException.Message> { generatePassword(2, true, true, true) }
     }
-
-    @Test
-    fun noLicenceIsAccepted() {
-        assertFails<PrinonexException.Message> { readLicense("Licensed to: Ann\nSeats: 5\nKey: 0123456789") }
-    }
 }

@@ -1,5 +1,11 @@
 package com.prinonex.model
 
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.net.Uri
+import android.os.Bundle
+import android.os.ParcelFileDescriptor
 import androidx.activity.ComponentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.prinonex.PrinonexApplication
@@ -110,12 +116,36 @@ class AppModelTest {
         assertFalse(model.storage.directory.exists())
     }
 
+    /** A document provider that only counts what is asked of it. */
+    class CountingDocuments : ContentProvider() {
+        var asked = 0
+
+        override fun onCreate() = true
+
+        override fun query(uri: Uri, columns: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor? = null.also { asked++ }
+
+        override fun getType(uri: Uri): String? = null.also { asked++ }
+
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null.also { asked++ }
+
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0.also { asked++ }
+
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0.also { asked++ }
+
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor? = null.also { asked++ }
+
+        override fun call(method: String, arg: String?, extras: Bundle?): Bundle? = null.also { asked++ }
+    }
+
     @Test
     fun folderVaultNeedsAVerifiedLicenceBeforeTheFolderIsRead() = runTest(dispatcher) {
+        val documents = Robolectric.setupContentProvider(CountingDocuments::class.java, "com.example.documents")
         val refused = failure {
-            model.openFromFolder("content://com.example.documents/tree/vault", PASSWORD, "A3-SECRET", MADE_UP_LICENCE)
+            model.openFromFolder("content://com.example.documents/tree/vault", PASSWORD, SECRET_KEY, MADE_UP_LICENCE)
         }
-        assertTrue(refused is PrinonexException)
+        assertTrue(refused is PrinonexException.Message)
+        assertTrue(refused.userMessage, refused.userMessage.contains("licence"))
+        assertEquals("the picked folder was read or written", 0, documents.asked)
         assertTrue(model.storage.accounts.isEmpty())
         assertNull(model.storage.syncFolder)
         assertFalse(model.storage.directory.exists())
@@ -138,6 +168,7 @@ class AppModelTest {
     private companion object {
         const val SERVER = "https://vault.example.org"
         const val PASSWORD = "correct horse battery staple"
+        const val SECRET_KEY = "NP1-ABCDE-FGHJK-LMNPQ-RSTUV-WXYZ2"
         const val MADE_UP_LICENCE = "-----BEGIN PRINONEX LICENSE-----\nid: 1\nholder: Nobody\nseats: 5\n-----END PRINONEX LICENSE-----"
     }
 }

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// PrinonexApplication is not in the build yet, so the test runs under the plain Application.
+// A component alone needs neither the model nor the core, so the test runs under the plain Application.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class WorkButtonTest {
