@@ -15,15 +15,15 @@ use std::path::{Path, PathBuf};
 use std::sync::{Mutex, MutexGuard};
 
 #[derive(Clone)]
-struct Keys {
-    account: Vec<u8>,
-    secret: String,
+pub(crate) struct Keys {
+    pub(crate) account: Vec<u8>,
+    pub(crate) secret: String,
 }
 
-struct State {
-    path: PathBuf,
-    store: Value,
-    keys: Option<Keys>,
+pub(crate) struct State {
+    pub(crate) path: PathBuf,
+    pub(crate) store: Value,
+    pub(crate) keys: Option<Keys>,
 }
 
 pub struct Vault(Mutex<State>);
@@ -32,7 +32,7 @@ fn wrong() -> crate::Error {
     wrong_credentials("The password or Secret Key is wrong.")
 }
 
-fn text<'a>(value: &'a Value, key: &str) -> &'a str {
+pub(crate) fn text<'a>(value: &'a Value, key: &str) -> &'a str {
     value[key].as_str().unwrap_or("")
 }
 
@@ -41,7 +41,7 @@ fn verifier(unlock: &[u8]) -> Value {
 }
 
 /// The account key, if the password and Secret Key open the record's wrapped key.
-fn open_account(record: &Value, password: &str, secret: &str) -> Res<Vec<u8>> {
+pub(crate) fn open_account(record: &Value, password: &str, secret: &str) -> Res<Vec<u8>> {
     let salt = unhex(text(record, "salt")).ok_or_else(wrong)?;
     let unlock = unlock_key(password, secret, &salt);
     if record["verifier"] != verifier(&unlock) {
@@ -51,7 +51,7 @@ fn open_account(record: &Value, password: &str, secret: &str) -> Res<Vec<u8>> {
 }
 
 /// Salt, verifier and wrapped account key for a password.
-fn wrap(record: &mut Value, account: &[u8], password: &str, secret: &str) {
+pub(crate) fn wrap(record: &mut Value, account: &[u8], password: &str, secret: &str) {
     let salt = random(16);
     let unlock = unlock_key(password, secret, &salt);
     record["salt"] = Value::from(hex(&salt));
@@ -74,7 +74,7 @@ fn new_account(password: &str) -> Res<(String, Vec<u8>, Value)> {
     Ok((secret, account, record))
 }
 
-fn new_store(record: &Value, server: &str, email: &str, device: &str, keys: &Keys) -> Value {
+pub(crate) fn new_store(record: &Value, server: &str, email: &str, device: &str, keys: &Keys) -> Value {
     let mut store = json!({ "server": server, "email": email, "device": device, "theme": 1,
         "travel": false, "signedOut": false, "secret": seal_hex(&keys.account, keys.secret.as_bytes()) });
     for key in ["account", "salt", "verifier", "wrapped", "vaults"] {
@@ -83,13 +83,13 @@ fn new_store(record: &Value, server: &str, email: &str, device: &str, keys: &Key
     store
 }
 
-fn add_device(record: &mut Value, name: &str) -> String {
+pub(crate) fn add_device(record: &mut Value, name: &str) -> String {
     let id = hex(&random(16));
     record["devices"][id.as_str()] = json!({ "name": name, "createdAt": now(), "lastSeenAt": now() });
     id
 }
 
-fn lock_server() -> MutexGuard<'static, ()> {
+pub(crate) fn lock_server() -> MutexGuard<'static, ()> {
     SERVER.lock().unwrap_or_else(|e| e.into_inner())
 }
 
@@ -119,7 +119,7 @@ pub fn read_license(_text: &str) -> Res<Vec<u8>> {
 }
 
 impl Vault {
-    fn new(path: &str, store: Value, keys: Keys) -> Res<Vault> {
+    pub(crate) fn new(path: &str, store: Value, keys: Keys) -> Res<Vault> {
         let path = PathBuf::from(path);
         write_json(&path, &store)?;
         Ok(Vault(Mutex::new(State { path, store, keys: Some(keys) })))
@@ -183,7 +183,7 @@ impl Vault {
     }
 
     /// The state and keys of an unlocked vault.
-    fn unlocked(&self) -> Res<(MutexGuard<'_, State>, Keys)> {
+    pub(crate) fn unlocked(&self) -> Res<(MutexGuard<'_, State>, Keys)> {
         let state = self.state();
         let keys = state.keys.clone().ok_or_else(locked)?;
         Ok((state, keys))
@@ -208,7 +208,7 @@ impl Vault {
         Ok(Ret::Void)
     }
 
-    fn is_local_store(store: &Value) -> bool {
+    pub(crate) fn is_local_store(store: &Value) -> bool {
         text(store, "server") == LOCAL_SERVER
     }
 
@@ -224,7 +224,7 @@ impl Vault {
     }
 
     /// The account's file on the server, as long as this device is still one of its devices.
-    fn server_record(store: &Value) -> Res<(PathBuf, Value)> {
+    pub(crate) fn server_record(store: &Value) -> Res<(PathBuf, Value)> {
         if store["signedOut"] == true {
             return Err(signed_out("This device is signed out. Log in again."));
         }
@@ -400,7 +400,6 @@ impl Vault {
             Held::Orgs => w.i32(0).i32(0),
             Held::OrgPolicies => w.u8(0).u8(0).bool(false).bool(false).u8(0).bool(false),
             Held::Legacy => w.i32(0).i32(0).u8(0),
-            Held::WaitingDevices => w.i32(0),
             Held::NoString => w.u8(0),
             Held::Plan => w.bool(false).str("Free").str("Plans can't be bought in this build: nothing is paid.").bool(false),
         };
@@ -412,7 +411,6 @@ pub enum Held {
     Orgs,
     OrgPolicies,
     Legacy,
-    WaitingDevices,
     /// A `String?` that is null: no events address, no password-policy problem.
     NoString,
     Plan,

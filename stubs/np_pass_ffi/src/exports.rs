@@ -3,6 +3,7 @@
 //! PrinonexException Message naming them as not joined yet.
 
 use crate::accounts::{create_account, read_license, Held, Vault};
+use crate::devices::{DeviceRequest, Recovery};
 use crate::ffi::*;
 use crate::{generator, internal, not_joined, store, Res};
 use std::ffi::c_void;
@@ -76,9 +77,9 @@ macro_rules! object_handles {
 
 object_handles! {
     Vault: uniffi_np_pass_ffi_fn_clone_vault uniffi_np_pass_ffi_fn_free_vault;
-    Attempt: uniffi_np_pass_ffi_fn_clone_devicerequestattempt uniffi_np_pass_ffi_fn_free_devicerequestattempt;
+    DeviceRequest: uniffi_np_pass_ffi_fn_clone_devicerequestattempt uniffi_np_pass_ffi_fn_free_devicerequestattempt;
     Attempt: uniffi_np_pass_ffi_fn_clone_familyrecoveryattempt uniffi_np_pass_ffi_fn_free_familyrecoveryattempt;
-    Attempt: uniffi_np_pass_ffi_fn_clone_recoveryattempt uniffi_np_pass_ffi_fn_free_recoveryattempt;
+    Recovery: uniffi_np_pass_ffi_fn_clone_recoveryattempt uniffi_np_pass_ffi_fn_free_recoveryattempt;
 }
 
 // ---- callback interfaces: the handles are Kotlin's, so clone, free and calls go to its vtable --
@@ -256,7 +257,7 @@ pub extern "C" fn uniffi_np_pass_ffi_fn_constructor_vault_open_from_folder(path:
 // ---- Vault methods -----------------------------------------------------------------------------
 
 /// Runs a method on its own thread; the handle is the reference Kotlin cloned for this call.
-fn with_vault(ptr: u64, work: impl FnOnce(&Vault) -> Res<Ret> + Send + 'static) -> u64 {
+pub(crate) fn with_vault(ptr: u64, work: impl FnOnce(&Vault) -> Res<Ret> + Send + 'static) -> u64 {
     match take::<Vault>(ptr) {
         Ok(vault) => spawn(move || work(&vault)),
         Err(error) => failed(error),
@@ -303,7 +304,6 @@ vault_methods! {
     uniffi_np_pass_ffi_fn_method_vault_orgs() => held(Held::Orgs);
     uniffi_np_pass_ffi_fn_method_vault_org_policies() => held(Held::OrgPolicies);
     uniffi_np_pass_ffi_fn_method_vault_legacy() => held(Held::Legacy);
-    uniffi_np_pass_ffi_fn_method_vault_waiting_devices() => held(Held::WaitingDevices);
     uniffi_np_pass_ffi_fn_method_vault_events_url() => held(Held::NoString);
     uniffi_np_pass_ffi_fn_method_vault_password_policy_problem(_password, _email) => held(Held::NoString);
     uniffi_np_pass_ffi_fn_method_vault_plan() => held(Held::Plan);
@@ -348,35 +348,16 @@ later_sync! { std::convert::identity;
 later_sync! { |e: crate::Error| internal(e.reason);
     uniffi_np_pass_ffi_fn_func_item_kinds() -> RustBuffer;
     uniffi_np_pass_ffi_fn_func_new_drive_device() -> RustBuffer;
-    uniffi_np_pass_ffi_fn_method_devicerequestattempt_code(u64) -> RustBuffer;
-    uniffi_np_pass_ffi_fn_method_devicerequestattempt_stop(u64) -> ();
     uniffi_np_pass_ffi_fn_method_familyrecoveryattempt_code(u64) -> RustBuffer;
 }
 
 later_async! {
-    uniffi_np_pass_ffi_fn_func_start_device_request(RustBuffer, RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_func_start_family_recovery(RustBuffer, RustBuffer);
-    uniffi_np_pass_ffi_fn_func_start_recovery(RustBuffer, RustBuffer);
-    uniffi_np_pass_ffi_fn_method_devicerequestattempt_confirm(u64, RustBuffer);
     uniffi_np_pass_ffi_fn_method_familyrecoveryattempt_confirm(u64, RustBuffer);
     uniffi_np_pass_ffi_fn_method_familyrecoveryattempt_finish(u64, RustBuffer);
-    uniffi_np_pass_ffi_fn_method_recoveryattempt_finish(u64, RustBuffer, RustBuffer, RustBuffer);
 }
 
-// Not joined yet either, but what Kotlin handed over is given back: its prompt and folder
-// objects, and the attempt's reference.
-
-#[no_mangle]
-pub extern "C" fn uniffi_np_pass_ffi_fn_func_key_from_connector(connector: RustBuffer, email: RustBuffer, prompt: RustBuffer) -> u64 {
-    drop((connector, email, SsoPrompt::lift(&prompt.into_vec())));
-    failed(not_joined("func_key_from_connector"))
-}
-
-#[no_mangle]
-pub extern "C" fn uniffi_np_pass_ffi_fn_constructor_vault_let_in(attempt: u64, path: RustBuffer, prompt: RustBuffer) -> u64 {
-    drop((take::<Attempt>(attempt), path, SsoPrompt::lift(&prompt.into_vec())));
-    failed(not_joined("constructor_vault_let_in"))
-}
+// Not joined yet either, but what Kotlin handed over is given back: its folder object.
 
 #[no_mangle]
 pub extern "C" fn uniffi_np_pass_ffi_fn_method_vault_sync_with_sync_folder(ptr: u64, folder: u64, device: RustBuffer) -> u64 {
@@ -388,7 +369,6 @@ later_vault_methods! {
     uniffi_np_pass_ffi_fn_method_vault_accept_vault(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_add_legacy_contact(RustBuffer, RustBuffer, i32, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_all_passkeys();
-    uniffi_np_pass_ffi_fn_method_vault_approve_device(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_approve_family_request(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_archive_item(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_attach_file(RustBuffer, RustBuffer, RustBuffer, RustBuffer);
@@ -404,16 +384,13 @@ later_vault_methods! {
     uniffi_np_pass_ffi_fn_method_vault_decline_family(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_delete_item(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_delete_org(RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_deny_device(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_deny_family_request(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_deny_legacy_request(RustBuffer, RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_devices();
     uniffi_np_pass_ffi_fn_method_vault_edit_item(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_end_family();
     uniffi_np_pass_ffi_fn_method_vault_export_items(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_family();
     uniffi_np_pass_ffi_fn_method_vault_find_person(RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_has_recovery_code();
     uniffi_np_pass_ffi_fn_method_vault_held_recovery_shares();
     uniffi_np_pass_ffi_fn_method_vault_invite_to_family(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_invite_to_org(RustBuffer, RustBuffer, RustBuffer, RustBuffer);
@@ -440,7 +417,6 @@ later_vault_methods! {
     uniffi_np_pass_ffi_fn_method_vault_passkeys_for(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_password_health();
     uniffi_np_pass_ffi_fn_method_vault_preview_import(RustBuffer, RustBuffer, RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_remove_device(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_remove_file(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_remove_from_family(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_remove_from_org(RustBuffer, RustBuffer);
@@ -460,7 +436,6 @@ later_vault_methods! {
     uniffi_np_pass_ffi_fn_method_vault_set_org_vault_grants(RustBuffer, RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_set_safe_for_travel(RustBuffer, i8);
     uniffi_np_pass_ffi_fn_method_vault_set_travel_mode(i8);
-    uniffi_np_pass_ffi_fn_method_vault_set_up_recovery_code(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_set_up_trusted_contacts(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_share_links();
     uniffi_np_pass_ffi_fn_method_vault_share_vault(RustBuffer, RustBuffer, RustBuffer, RustBuffer);

@@ -5,6 +5,7 @@
 //! written yet answer a PrinonexException that names them as not joined yet.
 
 mod accounts;
+mod devices;
 mod exports;
 mod ffi;
 mod generator;

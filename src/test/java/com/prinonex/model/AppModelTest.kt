@@ -10,11 +10,16 @@ import androidx.activity.ComponentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.prinonex.PrinonexApplication
 import com.prinonex.core.PrinonexException
+import com.prinonex.core.Vault
+import com.prinonex.core.createAccount
+import com.prinonex.core.serverAddress
 import com.prinonex.stubs.AndroidKeyStoreStandIn
 import com.prinonex.stubs.PersonAtSensor
+import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.test.StandardTestDispatcher
 import kotlinx.coroutines.test.advanceTimeBy
 import kotlinx.coroutines.test.resetMain
@@ -24,11 +29,14 @@ import kotlinx.coroutines.test.setMain
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -38,6 +46,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PersonAtSensor::class])
 class AppModelTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
     private val dispatcher = StandardTestDispatcher()
     private lateinit var app: PrinonexApplication
     private lateinit var model: AppModel
@@ -56,7 +67,18 @@ class AppModelTest {
         Dispatchers.resetMain()
     }
 
-    private suspend fun newAccount() = model.createAccount(SERVER, "${UUID.randomUUID()}@example.org", PASSWORD)
+    private suspend fun newAccount() = "${UUID.randomUUID()}@example.org".also { model.createAccount(SERVER, it, PASSWORD) }
+
+    /** Another device of the account, through the core alone. */
+    private suspend fun otherDevice(email: String, secretKey: String) =
+        Vault.logIn(folder.newFolder().path + "/vault.sqlite", serverAddress(SERVER), email, PASSWORD, secretKey, "Tablet", null)
+
+    /** The code in the last e-mail of this kind, from the outbox of the core's server folder. */
+    private fun emailedCode(email: String, kind: String): String {
+        val outbox = File(System.getenv("PRINONEX_SERVER_DIR"), "vault.example.org/outbox/$email")
+        val mail = outbox.listFiles()!!.filter { it.name.endsWith("-$kind.txt") }.maxBy { it.name }
+        return Regex("\\d{6}").findAll(mail.readText()).last().value
+    }
 
     private suspend fun failure(work: suspend () -> Unit): Throwable =
         runCatching { work() }.exceptionOrNull() ?: throw AssertionError("it did not fail")
@@ -165,9 +187,71 @@ class AppModelTest {
         assertEquals("Locked after 1 minute away.", model.lockReason)
     }
 
+    @Test
+    fun changedPasswordUnlocksAndTheOldOneNoLonger() = runTest(dispatcher) {
+        newAccount()
+        model.vault!!.vault.changePassword(PASSWORD, NEW_PASSWORD)
+        model.lock()
+        assertTrue(failure { model.unlock(PASSWORD) } is PrinonexException.WrongCredentials)
+        model.unlock(NEW_PASSWORD)
+        assertEquals(AppModel.Phase.UNLOCKED, model.phase)
+    }
+
+    @Test
+    fun aNewDeviceLogsInOnceADeviceOfTheAccountApprovesItsCode() = runTest(dispatcher) {
+        val email = "${UUID.randomUUID()}@example.org"
+        val secretKey = createAccount(serverAddress(SERVER), email, PASSWORD)
+        val first = otherDevice(email, secretKey)
+
+        val code = model.startDeviceLogIn(SERVER, email)
+        model.confirmDeviceLogIn(emailedCode(email, "device-log-in"))
+        val finishing = launch { model.finishDeviceLogIn() }
+        val asking = first.waitingDevices().single()
+        val otherCode = ((code.toInt() + 1) % 1_000_000).toString().padStart(6, '0')
+        assertTrue(failure { first.approveDevice(asking.id, otherCode) } is PrinonexException.Message)
+        first.approveDevice(asking.id, code)
+        finishing.join()
+
+        assertEquals(AppModel.Phase.UNLOCKED, model.phase)
+        assertEquals(secretKey, model.vault!!.vault.secretKey())
+        assertEquals(2, first.devices().size)
+        assertTrue(first.waitingDevices().isEmpty())
+    }
+
+    @Test
+    fun aRecoveryCodeSetsANewPasswordThatUnlocks() = runTest(dispatcher) {
+        val email = newAccount()
+        val recoveryCode = model.vault!!.vault.setUpRecoveryCode(PASSWORD)
+        assertTrue(model.vault!!.vault.hasRecoveryCode())
+        model.lock()
+
+        val recovery = model.startRecovery(SERVER, email)
+        val emailCode = emailedCode(email, "recovery")
+        val wrong = failure { model.finishRecovery(recovery, emailCode, "NPR-AAAAA-BBBBB", NEW_PASSWORD) }
+        assertTrue(wrong is PrinonexException.WrongCredentials)
+        model.finishRecovery(recovery, emailCode, recoveryCode.lowercase(), NEW_PASSWORD)
+        assertEquals(AppModel.Phase.UNLOCKED, model.phase)
+        assertNotEquals(recoveryCode, model.recoveredKit!!.recoveryCode)
+
+        model.lock()
+        assertTrue(failure { model.unlock(PASSWORD) } is PrinonexException.WrongCredentials)
+        model.unlock(NEW_PASSWORD)
+        assertEquals(AppModel.Phase.UNLOCKED, model.phase)
+    }
+
+    @Test
+    fun aDeviceRemovedFromTheListIsSignedOutOnItsNextSync() = runTest(dispatcher) {
+        val email = newAccount()
+        val other = otherDevice(email, model.vault!!.vault.secretKey())
+        other.removeDevice(other.devices().single { !it.current }.id)
+        model.vault!!.syncNow()
+        assertEquals(SyncState.SignedOut, model.vault!!.sync)
+    }
+
     private companion object {
         const val SERVER = "https://vault.example.org"
         const val PASSWORD = "correct horse battery staple"
+        const val NEW_PASSWORD = "purple monkey dishwasher"
         const val SECRET_KEY = "NP1-ABCDE-FGHJK-LMNPQ-RSTUV-WXYZ2"
         const val MADE_UP_LICENCE = "-----BEGIN PRINONEX LICENSE-----\nid: 1\nholder: Nobody\nseats: 5\n-----END PRINONEX LICENSE-----"
     }
