@@ -452,7 +452,7 @@ fn rev(item: Option<&Value>) -> u64 {
 }
 
 /// Brings two copies of the vaults level; returns (items uploaded, items downloaded).
-fn merge(local: &mut Value, server: &mut Value) -> (u32, u32) {
+pub(crate) fn merge(local: &mut Value, server: &mut Value) -> (u32, u32) {
     let (mut up, mut down) = (0, 0);
     let ids = |v: &Value| v.as_object().map(|o| o.keys().cloned().collect::<Vec<_>>()).unwrap_or_default();
     for id in ids(local).into_iter().chain(ids(server)).collect::<BTreeSet<_>>() {

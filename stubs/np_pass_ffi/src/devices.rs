@@ -64,7 +64,7 @@ fn account(server: &str, email: &str) -> Res<(PathBuf, PathBuf, Value)> {
     Ok((dir, file, record))
 }
 
-fn request_file(server: &Path, id: &str) -> PathBuf {
+pub(crate) fn request_file(server: &Path, id: &str) -> PathBuf {
     server.join("requests").join(format!("{}.json", hex(id.as_bytes())))
 }
 
@@ -74,6 +74,24 @@ fn agreed(mine: EphemeralPrivateKey, theirs: &Value) -> Res<Vec<u8>> {
     agree_ephemeral(mine, &UnparsedPublicKey::new(&X25519, theirs), message("The device request is damaged."), |shared| {
         Ok(mac(shared, b"device request"))
     })
+}
+
+/// Answers a waiting request (a device log-in, or a family recovery that an organiser approves
+/// with `{"account": <hex account key>}`): `sent` is sealed for the asking side alone.
+pub(crate) fn approve_request(request: &mut Value, sent: &Value) -> Res<()> {
+    let (key, public) = ephemeral();
+    let shared = agreed(key, &request["public"])?;
+    request["approval"] = json!({ "public": public, "sealed": seal_hex(&shared, sent.to_string().as_bytes()) });
+    request["state"] = Value::from("approved");
+    Ok(())
+}
+
+/// What the other side sealed for this one in its approval.
+fn opened_approval(key: EphemeralPrivateKey, request: &Value) -> Res<Value> {
+    let damaged = || message("The approval could not be opened.");
+    let shared = agreed(key, &request["approval"]["public"])?;
+    let sent = open_hex(&shared, &request["approval"]["sealed"]).ok_or_else(damaged)?;
+    serde_json::from_slice(&sent).map_err(|_| damaged())
 }
 
 fn ephemeral() -> (EphemeralPrivateKey, String) {
@@ -158,9 +176,7 @@ impl DeviceRequest {
             }
         };
         let key = self.key.lock().unwrap_or_else(|e| e.into_inner()).take().ok_or_else(|| message("Start again."))?;
-        let shared = agreed(key, &request["approval"]["public"])?;
-        let sent = open_hex(&shared, &request["approval"]["sealed"]).ok_or_else(|| message("The approval could not be opened."))?;
-        let sent: Value = serde_json::from_slice(&sent).map_err(|_| message("The approval could not be opened."))?;
+        let sent = opened_approval(key, &request)?;
         let account = unhex(text(&sent, "account")).ok_or_else(|| message("The approval could not be opened."))?;
         let keys = Keys { account, secret: text(&sent, "secret").to_string() };
         *self.keys.lock().unwrap_or_else(|e| e.into_inner()) = Some(keys.clone());
@@ -220,6 +236,83 @@ impl Recovery {
     }
 }
 
+// ---- recovery through the family organiser ----------------------------------------------------
+
+/// A family recovery waits in `requests/` like a device request, with `"kind": "family-recovery"`;
+/// the organiser's approveFamilyRequest answers it through `approve_request`.
+pub struct FamilyRecovery {
+    server: String,
+    email: String,
+    id: String,
+    code: String,
+    key: Mutex<Option<EphemeralPrivateKey>>,
+}
+
+const FAMILY_REQUEST_DAYS: u64 = 7;
+
+impl FamilyRecovery {
+    fn start(server: &str, email: &str) -> Res<FamilyRecovery> {
+        let email = email.trim().to_lowercase();
+        let (dir, _, _) = account(server, &email)?;
+        let (key, public) = ephemeral();
+        let (id, code, email_code) = (hex(&random(16)), six_digits(), six_digits());
+        let request = json!({ "kind": "family-recovery", "email": email, "code": code, "emailCode": email_code,
+            "askedAt": now(), "expiresAt": now() + FAMILY_REQUEST_DAYS * 86_400, "state": "unconfirmed", "public": public });
+        write_json(&request_file(&dir, &id), &request)?;
+        send_mail(&dir, &email, "family-recovery", &format!("To ask your family organiser to recover your account, \
+            enter this code: {email_code}"))?;
+        Ok(FamilyRecovery { server: server.to_string(), email, id, code, key: Mutex::new(Some(key)) })
+    }
+
+    fn file(&self) -> Res<(PathBuf, Value)> {
+        let file = request_file(&server_dir(&self.server, false)?, &self.id);
+        let request = read_json(&file).ok_or_else(|| message("The request is no longer there. Start again."))?;
+        if request["expiresAt"].as_u64().unwrap_or(0) < now() {
+            return Err(message("The request ran out of time. Start again."));
+        }
+        Ok((file, request))
+    }
+
+    fn confirm(&self, email_code: &str) -> Res<Ret> {
+        let _server = lock_server();
+        let (file, mut request) = self.file()?;
+        if digits(email_code) != text(&request, "emailCode") {
+            return Err(message("That is not the code we e-mailed."));
+        }
+        if request["state"] == "unconfirmed" {
+            request["state"] = Value::from("waiting");
+            write_json(&file, &request)?;
+        }
+        Ok(Ret::Void)
+    }
+
+    /// The new Secret Key once the organiser approved and the new password is set; null until then.
+    fn finish(&self, password: &str) -> Res<Ret> {
+        if password.is_empty() {
+            return Err(message("Choose a new password."));
+        }
+        let _server = lock_server();
+        let (file, request) = self.file()?;
+        match text(&request, "state") {
+            "approved" => {}
+            "denied" => return Err(message("Your family organiser turned this request down.")),
+            "unconfirmed" => return Err(message("Enter the code we e-mailed first.")),
+            _ => return Ok(Ret::Buf(Writer::default().opt_str(None).done())),
+        }
+        let key = self.key.lock().unwrap_or_else(|e| e.into_inner()).take().ok_or_else(|| message("Start again."))?;
+        let account_key = unhex(text(&opened_approval(key, &request)?, "account")).ok_or_else(|| message("The approval could not be opened."))?;
+        let (_, account_file, mut record) = account(&self.server, &self.email)?;
+        if !record["vaults"].as_object().into_iter().flatten().any(|(_, v)| open_hex(&account_key, &v["key"]).is_some()) {
+            return Err(message("The approval does not open this account."));
+        }
+        let secret = new_secret_key();
+        wrap(&mut record, &account_key, password, &secret);
+        write_json(&account_file, &record)?;
+        let _ = fs::remove_file(file);
+        Ok(Ret::Buf(Writer::default().opt_str(Some(&secret)).done()))
+    }
+}
+
 // ---- what an open vault does for the others ---------------------------------------------------
 
 impl Vault {
@@ -265,11 +358,7 @@ impl Vault {
         if digits(code) != text(&request, "code") {
             return Err(message("That is not the code the new device shows."));
         }
-        let (key, public) = ephemeral();
-        let shared = agreed(key, &request["public"])?;
-        let sent = json!({ "account": hex(&keys.account), "secret": keys.secret });
-        request["approval"] = json!({ "public": public, "sealed": seal_hex(&shared, sent.to_string().as_bytes()) });
-        request["state"] = Value::from("approved");
+        approve_request(&mut request, &json!({ "account": hex(&keys.account), "secret": keys.secret }))?;
         write_json(&file, &request)?;
         Ok(Ret::Void)
     }
@@ -395,6 +484,35 @@ pub extern "C" fn uniffi_np_pass_ffi_fn_method_recoveryattempt_finish(ptr: u64, 
     let (email_code, recovery_code, password) = (email_code.string(), recovery_code.string(), password.string());
     match take::<Recovery>(ptr) {
         Ok(recovery) => spawn(move || recovery.finish(&email_code, &recovery_code, &password)),
+        Err(error) => failed(error),
+    }
+}
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_func_start_family_recovery(server: RustBuffer, email: RustBuffer) -> u64 {
+    let (server, email) = (server.string(), email.string());
+    spawn(move || FamilyRecovery::start(&server, &email).map(|r| Ret::U64(new_handle(r))))
+}
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_method_familyrecoveryattempt_code(ptr: u64, status: *mut RustCallStatus) -> RustBuffer {
+    call(status, || take::<FamilyRecovery>(ptr).map(|r| RustBuffer::from_vec(r.code.clone().into_bytes())))
+}
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_method_familyrecoveryattempt_confirm(ptr: u64, email_code: RustBuffer) -> u64 {
+    let email_code = email_code.string();
+    match take::<FamilyRecovery>(ptr) {
+        Ok(recovery) => spawn(move || recovery.confirm(&email_code)),
+        Err(error) => failed(error),
+    }
+}
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_method_familyrecoveryattempt_finish(ptr: u64, password: RustBuffer) -> u64 {
+    let password = password.string();
+    match take::<FamilyRecovery>(ptr) {
+        Ok(recovery) => spawn(move || recovery.finish(&password)),
         Err(error) => failed(error),
     }
 }

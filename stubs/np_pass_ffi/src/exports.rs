@@ -3,7 +3,7 @@
 //! PrinonexException Message naming them as not joined yet.
 
 use crate::accounts::{create_account, read_license, Held, Vault};
-use crate::devices::{DeviceRequest, Recovery};
+use crate::devices::{DeviceRequest, FamilyRecovery, Recovery};
 use crate::ffi::*;
 use crate::{generator, internal, not_joined, store, Res};
 use std::ffi::c_void;
@@ -78,7 +78,7 @@ macro_rules! object_handles {
 object_handles! {
     Vault: uniffi_np_pass_ffi_fn_clone_vault uniffi_np_pass_ffi_fn_free_vault;
     DeviceRequest: uniffi_np_pass_ffi_fn_clone_devicerequestattempt uniffi_np_pass_ffi_fn_free_devicerequestattempt;
-    Attempt: uniffi_np_pass_ffi_fn_clone_familyrecoveryattempt uniffi_np_pass_ffi_fn_free_familyrecoveryattempt;
+    FamilyRecovery: uniffi_np_pass_ffi_fn_clone_familyrecoveryattempt uniffi_np_pass_ffi_fn_free_familyrecoveryattempt;
     Recovery: uniffi_np_pass_ffi_fn_clone_recoveryattempt uniffi_np_pass_ffi_fn_free_recoveryattempt;
 }
 
@@ -347,22 +347,9 @@ later_sync! { std::convert::identity;
 // These declare no error type: their callers read only an internal error's text.
 later_sync! { |e: crate::Error| internal(e.reason);
     uniffi_np_pass_ffi_fn_func_item_kinds() -> RustBuffer;
-    uniffi_np_pass_ffi_fn_func_new_drive_device() -> RustBuffer;
-    uniffi_np_pass_ffi_fn_method_familyrecoveryattempt_code(u64) -> RustBuffer;
 }
 
 later_async! {
-    uniffi_np_pass_ffi_fn_func_start_family_recovery(RustBuffer, RustBuffer);
-    uniffi_np_pass_ffi_fn_method_familyrecoveryattempt_confirm(u64, RustBuffer);
-    uniffi_np_pass_ffi_fn_method_familyrecoveryattempt_finish(u64, RustBuffer);
-}
-
-// Not joined yet either, but what Kotlin handed over is given back: its folder object.
-
-#[no_mangle]
-pub extern "C" fn uniffi_np_pass_ffi_fn_method_vault_sync_with_sync_folder(ptr: u64, folder: u64, device: RustBuffer) -> u64 {
-    drop((take::<Vault>(ptr), SyncFolder(folder), device));
-    failed(not_joined("method_vault_sync_with_sync_folder"))
 }
 
 later_vault_methods! {
@@ -440,7 +427,6 @@ later_vault_methods! {
     uniffi_np_pass_ffi_fn_method_vault_share_links();
     uniffi_np_pass_ffi_fn_method_vault_share_vault(RustBuffer, RustBuffer, RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_start_family();
-    uniffi_np_pass_ffi_fn_method_vault_sync_with_folder(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_trash_item(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_trust_person(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_trusted_contacts();

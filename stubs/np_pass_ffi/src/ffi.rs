@@ -372,9 +372,6 @@ pub fn free_handle<T>(handle: u64) -> Res<()> {
     take::<T>(handle).map(drop)
 }
 
-/// The attempt objects (device request, recovery, family recovery); none is made yet.
-pub struct Attempt;
-
 // ---- callback interfaces (odd handles: Kotlin objects) ---------------------------------------
 
 #[repr(C)]

@@ -8,6 +8,7 @@ mod accounts;
 mod devices;
 mod exports;
 mod ffi;
+mod folders;
 mod generator;
 mod store;
 
