@@ -2,9 +2,10 @@
 //! the JNI init of PrinonexPlatform. Symbols whose work is not written yet answer a
 //! PrinonexException Message naming them as not joined yet.
 
-use crate::accounts::{create_account, Held, Vault};
+use crate::accounts::{create_account, read_license, Held, Vault};
+use crate::devices::{DeviceRequest, FamilyRecovery, Recovery};
 use crate::ffi::*;
-use crate::{generator, internal, items, message, not_joined, passkeys, store, Res};
+use crate::{generator, items, not_joined, passkeys, store, Res};
 use std::ffi::c_void;
 
 // ---- plumbing ----------------------------------------------------------------------------------
@@ -76,9 +77,9 @@ macro_rules! object_handles {
 
 object_handles! {
     Vault: uniffi_np_pass_ffi_fn_clone_vault uniffi_np_pass_ffi_fn_free_vault;
-    Attempt: uniffi_np_pass_ffi_fn_clone_devicerequestattempt uniffi_np_pass_ffi_fn_free_devicerequestattempt;
-    Attempt: uniffi_np_pass_ffi_fn_clone_familyrecoveryattempt uniffi_np_pass_ffi_fn_free_familyrecoveryattempt;
-    Attempt: uniffi_np_pass_ffi_fn_clone_recoveryattempt uniffi_np_pass_ffi_fn_free_recoveryattempt;
+    DeviceRequest: uniffi_np_pass_ffi_fn_clone_devicerequestattempt uniffi_np_pass_ffi_fn_free_devicerequestattempt;
+    FamilyRecovery: uniffi_np_pass_ffi_fn_clone_familyrecoveryattempt uniffi_np_pass_ffi_fn_free_familyrecoveryattempt;
+    Recovery: uniffi_np_pass_ffi_fn_clone_recoveryattempt uniffi_np_pass_ffi_fn_free_recoveryattempt;
 }
 
 // ---- callback interfaces: the handles are Kotlin's, so clone, free and calls go to its vtable --
@@ -156,11 +157,9 @@ pub extern "C" fn uniffi_np_pass_ffi_fn_func_regions(status: *mut RustCallStatus
     call(status, || Ok(RustBuffer::from_vec(store::regions())))
 }
 
-/// There is no vendor key to check a licence with, so no licence is accepted.
 #[no_mangle]
 pub extern "C" fn uniffi_np_pass_ffi_fn_func_read_license(text: RustBuffer, status: *mut RustCallStatus) -> RustBuffer {
-    drop(text);
-    call(status, || Err(message("This licence can't be accepted: this build has no key to check licences with.")))
+    call(status, || read_license(&text.string()).map(RustBuffer::from_vec))
 }
 
 #[no_mangle]
@@ -232,16 +231,33 @@ pub extern "C" fn uniffi_np_pass_ffi_fn_constructor_vault_unlock_with_device_key
     spawn(move || opened(Vault::unlock_with_device_key(&path, &byte_array(&key)?, &byte_array(&wrapped)?, &secret_key)))
 }
 
+/// The folder is neither read nor written until the licence (the last argument) is accepted.
 #[no_mangle]
-pub extern "C" fn uniffi_np_pass_ffi_fn_constructor_vault_open_from_sync_folder(path: RustBuffer, folder: u64, a: RustBuffer, b: RustBuffer, c: RustBuffer, d: RustBuffer) -> u64 {
-    drop((path, SyncFolder(folder), a, b, c, d));
-    failed(not_joined("constructor_vault_open_from_sync_folder"))
+pub extern "C" fn uniffi_np_pass_ffi_fn_constructor_vault_open_from_sync_folder(path: RustBuffer, folder: u64, device: RustBuffer, password: RustBuffer, secret_key: RustBuffer, license: RustBuffer) -> u64 {
+    let folder = SyncFolder(folder);
+    drop((path, device, password, secret_key));
+    let license = license.string();
+    spawn(move || {
+        read_license(&license)?;
+        drop(folder);
+        Err(not_joined("constructor_vault_open_from_sync_folder"))
+    })
+}
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_constructor_vault_open_from_folder(path: RustBuffer, folder: RustBuffer, device: RustBuffer, password: RustBuffer, secret_key: RustBuffer, license: RustBuffer) -> u64 {
+    drop((path, folder, device, password, secret_key));
+    let license = license.string();
+    spawn(move || {
+        read_license(&license)?;
+        Err(not_joined("constructor_vault_open_from_folder"))
+    })
 }
 
 // ---- Vault methods -----------------------------------------------------------------------------
 
 /// Runs a method on its own thread; the handle is the reference Kotlin cloned for this call.
-fn with_vault(ptr: u64, work: impl FnOnce(&Vault) -> Res<Ret> + Send + 'static) -> u64 {
+pub(crate) fn with_vault(ptr: u64, work: impl FnOnce(&Vault) -> Res<Ret> + Send + 'static) -> u64 {
     match take::<Vault>(ptr) {
         Ok(vault) => spawn(move || work(&vault)),
         Err(error) => failed(error),
@@ -288,7 +304,6 @@ vault_methods! {
     uniffi_np_pass_ffi_fn_method_vault_orgs() => held(Held::Orgs);
     uniffi_np_pass_ffi_fn_method_vault_org_policies() => held(Held::OrgPolicies);
     uniffi_np_pass_ffi_fn_method_vault_legacy() => held(Held::Legacy);
-    uniffi_np_pass_ffi_fn_method_vault_waiting_devices() => held(Held::WaitingDevices);
     uniffi_np_pass_ffi_fn_method_vault_events_url() => held(Held::NoString);
     uniffi_np_pass_ffi_fn_method_vault_password_policy_problem(_password, _email) => held(Held::NoString);
     uniffi_np_pass_ffi_fn_method_vault_plan() => held(Held::Plan);
@@ -397,13 +412,6 @@ macro_rules! later_vault_methods {
     )*};
 }
 
-macro_rules! later_async {
-    ($($name:ident($($t:ty),*);)*) => {$(
-        #[no_mangle]
-        pub extern "C" fn $name($(_: $t),*) -> u64 { failed(not_joined(stringify!($name))) }
-    )*};
-}
-
 /// Sync symbols; `as_error` turns the not-joined answer into what their error handler can read.
 macro_rules! later_sync {
     ($as_error:expr; $($name:ident($($t:ty),*) -> $r:ty;)*) => {$(
@@ -419,50 +427,9 @@ later_sync! { std::convert::identity;
     uniffi_np_pass_ffi_fn_func_password_for_website(RustBuffer, i32) -> RustBuffer;
 }
 
-// These declare no error type: their callers read only an internal error's text.
-later_sync! { |e: crate::Error| internal(e.reason);
-    uniffi_np_pass_ffi_fn_func_new_drive_device() -> RustBuffer;
-    uniffi_np_pass_ffi_fn_method_devicerequestattempt_code(u64) -> RustBuffer;
-    uniffi_np_pass_ffi_fn_method_devicerequestattempt_stop(u64) -> ();
-    uniffi_np_pass_ffi_fn_method_familyrecoveryattempt_code(u64) -> RustBuffer;
-}
-
-later_async! {
-    uniffi_np_pass_ffi_fn_func_start_device_request(RustBuffer, RustBuffer, RustBuffer);
-    uniffi_np_pass_ffi_fn_func_start_family_recovery(RustBuffer, RustBuffer);
-    uniffi_np_pass_ffi_fn_func_start_recovery(RustBuffer, RustBuffer);
-    uniffi_np_pass_ffi_fn_constructor_vault_open_from_folder(RustBuffer, RustBuffer, RustBuffer, RustBuffer, RustBuffer, RustBuffer);
-    uniffi_np_pass_ffi_fn_method_devicerequestattempt_confirm(u64, RustBuffer);
-    uniffi_np_pass_ffi_fn_method_familyrecoveryattempt_confirm(u64, RustBuffer);
-    uniffi_np_pass_ffi_fn_method_familyrecoveryattempt_finish(u64, RustBuffer);
-    uniffi_np_pass_ffi_fn_method_recoveryattempt_finish(u64, RustBuffer, RustBuffer, RustBuffer);
-}
-
-// Not joined yet either, but what Kotlin handed over is given back: its prompt and folder
-// objects, and the attempt's reference.
-
-#[no_mangle]
-pub extern "C" fn uniffi_np_pass_ffi_fn_func_key_from_connector(connector: RustBuffer, email: RustBuffer, prompt: RustBuffer) -> u64 {
-    drop((connector, email, SsoPrompt::lift(&prompt.into_vec())));
-    failed(not_joined("func_key_from_connector"))
-}
-
-#[no_mangle]
-pub extern "C" fn uniffi_np_pass_ffi_fn_constructor_vault_let_in(attempt: u64, path: RustBuffer, prompt: RustBuffer) -> u64 {
-    drop((take::<Attempt>(attempt), path, SsoPrompt::lift(&prompt.into_vec())));
-    failed(not_joined("constructor_vault_let_in"))
-}
-
-#[no_mangle]
-pub extern "C" fn uniffi_np_pass_ffi_fn_method_vault_sync_with_sync_folder(ptr: u64, folder: u64, device: RustBuffer) -> u64 {
-    drop((take::<Vault>(ptr), SyncFolder(folder), device));
-    failed(not_joined("method_vault_sync_with_sync_folder"))
-}
-
 later_vault_methods! {
     uniffi_np_pass_ffi_fn_method_vault_accept_vault(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_add_legacy_contact(RustBuffer, RustBuffer, i32, RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_approve_device(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_approve_family_request(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_breached_passwords(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_cancel_import();
@@ -471,15 +438,12 @@ later_vault_methods! {
     uniffi_np_pass_ffi_fn_method_vault_create_org_vault(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_decline_family(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_delete_org(RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_deny_device(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_deny_family_request(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_deny_legacy_request(RustBuffer, RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_devices();
     uniffi_np_pass_ffi_fn_method_vault_end_family();
     uniffi_np_pass_ffi_fn_method_vault_export_items(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_family();
     uniffi_np_pass_ffi_fn_method_vault_find_person(RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_has_recovery_code();
     uniffi_np_pass_ffi_fn_method_vault_held_recovery_shares();
     uniffi_np_pass_ffi_fn_method_vault_invite_to_family(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_invite_to_org(RustBuffer, RustBuffer, RustBuffer, RustBuffer);
@@ -490,7 +454,6 @@ later_vault_methods! {
     uniffi_np_pass_ffi_fn_method_vault_leave_vault(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_password_health();
     uniffi_np_pass_ffi_fn_method_vault_preview_import(RustBuffer, RustBuffer, RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_remove_device(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_remove_from_family(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_remove_from_org(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_remove_member(RustBuffer, RustBuffer);
@@ -501,11 +464,9 @@ later_vault_methods! {
     uniffi_np_pass_ffi_fn_method_vault_set_member_role(RustBuffer, RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_set_org_policies(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_set_org_vault_grants(RustBuffer, RustBuffer, RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_set_up_recovery_code(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_set_up_trusted_contacts(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_share_vault(RustBuffer, RustBuffer, RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_start_family();
-    uniffi_np_pass_ffi_fn_method_vault_sync_with_folder(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_trust_person(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_trusted_contacts();
     uniffi_np_pass_ffi_fn_method_vault_vault_sharing(RustBuffer);

@@ -5,8 +5,10 @@
 //! written yet answer a PrinonexException that names them as not joined yet.
 
 mod accounts;
+mod devices;
 mod exports;
 mod ffi;
+mod folders;
 mod generator;
 mod items;
 mod logins;
