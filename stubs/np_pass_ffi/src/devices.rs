@@ -9,7 +9,7 @@
 //! server folder, since there is no mail to send them with. Single sign-on has no identity
 //! provider here, so whatever needs it answers so.
 
-use crate::accounts::{add_device, lock_server, new_store, open_account, text, wrap, Keys, Vault};
+use crate::accounts::{add_device, lock_server, new_store, open_account, text, wrap, Keys, State, Vault};
 use crate::exports::with_vault;
 use crate::ffi::*;
 use crate::store::*;
@@ -338,23 +338,24 @@ impl Vault {
         }).done()))
     }
 
-    /// A waiting request of this account, with the server lock held by the caller.
-    fn waiting(&self, id: &str) -> Res<(PathBuf, Value, Keys)> {
-        let (state, keys) = self.unlocked()?;
+    /// A waiting request of this account. The caller holds the state, then the server lock, in
+    /// the order the other calls take them.
+    fn waiting(state: &State, id: &str) -> Res<(PathBuf, Value)> {
         if Vault::is_local_store(&state.store) {
             return Err(message("A vault kept only on this device lets no other device in."));
         }
         Vault::server_record(&state.store)?;
         let file = request_file(&server_dir(text(&state.store, "server"), false)?, id);
         match read_json(&file) {
-            Some(r) if r["email"] == state.store["email"] && r["state"] == "waiting" => Ok((file, r, keys)),
+            Some(r) if r["email"] == state.store["email"] && r["state"] == "waiting" => Ok((file, r)),
             _ => Err(message("That device is no longer waiting.")),
         }
     }
 
     pub fn approve_device(&self, id: &str, code: &str) -> Res<Ret> {
+        let (state, keys) = self.unlocked()?;
         let _server = lock_server();
-        let (file, mut request, keys) = self.waiting(id)?;
+        let (file, mut request) = Vault::waiting(&state, id)?;
         if digits(code) != text(&request, "code") {
             return Err(message("That is not the code the new device shows."));
         }
@@ -364,8 +365,9 @@ impl Vault {
     }
 
     pub fn deny_device(&self, id: &str) -> Res<Ret> {
+        let (state, _) = self.unlocked()?;
         let _server = lock_server();
-        let (file, mut request, _) = self.waiting(id)?;
+        let (file, mut request) = Vault::waiting(&state, id)?;
         request["state"] = Value::from("denied");
         write_json(&file, &request)?;
         Ok(Ret::Void)
