@@ -8,14 +8,13 @@ import com.prinonex.platform.Clipboard;
 import com.prinonex.ui.PrinonexRootKt;
 
 import unnamed.Api33Support;
-import unnamed.ComponentActivity;
-import unnamed.ComposableLambdaImpl;
+import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ComposeHostKt;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.EdgeToEdge;
+import androidx.compose.runtime.Composer;
+import androidx.activity.EdgeToEdge;
 import unnamed.RootContentLambda;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class MainActivity extends ComponentActivity {
     public static final int $stable = 8;
@@ -50,8 +49,8 @@ public final class MainActivity extends ComponentActivity {
         // changed, so a recomposition may be skipped.
         boolean changed = (i & 3) != 2;
         int flags = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, changed)) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(changed, flags)) {
             // The mask tells the callee that both arguments are stable: AppModel's flag in the low
             // bits, Clipboard's shifted three bits left into the second argument's slot.
             PrinonexRootKt.PrinonexRoot(prinonexApplication.getModel(), prinonexApplication.getClipboard(), composerImpl, AppModel.$stable | Clipboard.$stable << 3);

@@ -114,7 +114,7 @@ fun PrinonexRoot(model: AppModel, clipboard: Clipboard) {
             locked == "UNLOCKED" ->
               model.vault?.let {
                 CompositionLocalProvider(LocalVaultModel provides it) {
-                  com.prinonex.ui.screens.SettingsScreen()
+                  com.prinonex.ui.screens.MainScreen()
                 }
               }
             // Any other phase: the brand mark alone, centred.

@@ -6,6 +6,8 @@
  * NavDisplay's onBack. attempt is the shared way to run suspend work with toast feedback, and back
  * trims a list down to, but never past, its root.
  */
+@file:JvmName("MainKt")
+
 package com.prinonex.ui.screens
 
 import androidx.activity.compose.BackHandler
@@ -95,33 +97,33 @@ fun MainScreen() {
                 onBack = navigator::pop,
                 entryProvider = entryProvider {
                     // Each entry is matched by route type. Routes that carry data hand it to their
-                    // screen, such as the id of VaultRoute.EditItem to EditItemScreen.
+                    // screen, such as the id of VaultRoute.EditItem to ItemEditorScreen.
                     entry<VaultRoute.Items> { ItemsScreen() }
-                    entry<VaultRoute.Item> { ItemDetailScreen() }
+                    entry<VaultRoute.Item> { ItemScreen(it.id) }
                     entry<VaultRoute.NewItem> { NewItemScreen() }
-                    entry<VaultRoute.CreateItem> { CreateItemScreen(kind = it.kind) }
-                    entry<VaultRoute.EditItem> { EditItemScreen(id = it.id) }
+                    entry<VaultRoute.CreateItem> { ItemEditorScreen(it.kind, it.kindLabel, null) }
+                    entry<VaultRoute.EditItem> { ItemEditorScreen(null, it.kindLabel, it.id) }
                     entry<VaultRoute.Archive> { ArchiveScreen() }
                     entry<VaultRoute.Trash> { TrashScreen() }
-                    entry<VaultRoute.ShareLink> { ShareLinkSheet(id = it.id) }
-                    entry<VaultRoute.ItemHistory> { ItemHistorySheet(id = it.id) }
-                    entry<VaultRoute.FilePreview> { FilePreviewSheet(id = it.id) }
+                    entry<VaultRoute.ShareLink> { ShareLinkScreen(it.itemId, it.title) }
+                    entry<VaultRoute.ItemHistory> { ItemHistoryScreen(it.itemId, it.title, it.readOnly) }
+                    entry<VaultRoute.FilePreview> { FilePreviewScreen() }
                     entry<VaultRoute.Generator> { GeneratorScreen() }
                     entry<VaultRoute.Security> { SecurityScreen() }
                     entry<VaultRoute.Account> { AccountScreen() }
                     entry<VaultRoute.Vaults> { VaultsScreen() }
-                    entry<VaultRoute.VaultSharing> { VaultSharingScreen(id = it.id) }
+                    entry<VaultRoute.VaultSharing> { VaultSharingScreen(it.id, it.name) }
                     entry<VaultRoute.Family> { FamilyScreen() }
                     entry<VaultRoute.Organizations> { OrganizationsScreen() }
                     entry<VaultRoute.Devices> { DevicesScreen() }
-                    entry<VaultRoute.SecretKey> { SecretKeyScreen() }
+                    entry<VaultRoute.SecretKey> { SecretKeyRevealScreen() }
                     entry<VaultRoute.ChangePassword> { ChangePasswordScreen() }
                     // These screens receive the navigator's pop as a callback so they can close
                     // themselves.
                     entry<VaultRoute.RecoveryCode> { RecoveryCodeScreen(navigator::pop) }
                     entry<VaultRoute.Import> { ImportScreen() }
                     entry<VaultRoute.Export> { ExportScreen() }
-                    entry<VaultRoute.Autofill> { AutofillScreen() }
+                    entry<VaultRoute.Autofill> { AutofillSettingsScreen() }
                     entry<VaultRoute.DeleteAccount> { DeleteAccountScreen() }
                     entry<VaultRoute.LogInAgain> { LogInAgainScreen() }
                     entry<VaultRoute.TrustedContacts> { TrustedContactsScreen(navigator::pop) }
@@ -148,7 +150,7 @@ fun attempt(scope: CoroutineScope, toasts: Toasts, done: String? = null, work: s
         } catch (failure: Exception) {
             // Any Exception from work is turned into a toast with the alert icon instead of
             // propagating into scope.
-            toasts.show(failure.userMessage, PrinonexIcons.alert)
+            toasts.show(failure.userMessage, PrinonexIcons.INSTANCE.alert)
         }
     }
 }

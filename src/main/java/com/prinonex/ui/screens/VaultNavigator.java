@@ -9,18 +9,18 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.d91;
-import unnamed.dh0;
-import unnamed.q42;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import unnamed.v41;
 import unnamed.zp;
 import unnamed.zw;
 
 public final class VaultNavigator {
    public static final int $stable = 0;
-   private final d91 tabState = zw.G(Tab.ITEMS);
-   private final Map<Tab, q42> stacks;
-   private final d91 openFileState;
+   private final MutableState tabState = zw.G(Tab.ITEMS);
+   private final Map<Tab, SnapshotStateList<VaultRoute>> stacks;
+   private final MutableState openFileState;
 
    public VaultNavigator() {
       Iterable entries = Tab.getEntries();
@@ -61,9 +61,9 @@ public final class VaultNavigator {
       this.openFileState.setValue(file);
    }
 
-   public final q42 getCurrent() {
-      Map<Tab, q42> stacks = this.stacks;
-      return (q42) v41.F(this.getTab(), stacks);
+   public final SnapshotStateList<VaultRoute> getCurrent() {
+      Map<Tab, SnapshotStateList<VaultRoute>> stacks = this.stacks;
+      return v41.F(this.getTab(), stacks);
    }
 
    public final void push(VaultRoute r) {
@@ -75,7 +75,7 @@ public final class VaultNavigator {
       MainKt.back(this.getCurrent());
    }
 
-   public final void replace(dh0 fromTab, VaultRoute to) {
+   public final void replace(Function1 fromTab, VaultRoute to) {
       fromTab.getClass();
       to.getClass();
       Iterator iterator = this.getCurrent().iterator();
@@ -109,7 +109,7 @@ public final class VaultNavigator {
    public final void select(Tab tab) {
       tab.getClass();
       if (this.getTab() == tab) {
-         q42 stack = (q42) v41.F(tab, this.stacks);
+         SnapshotStateList<VaultRoute> stack = v41.F(tab, this.stacks);
 
          // Reselecting the current tab removes from the end until only index 0, the root, remains;
          // switching to another tab keeps that tab's stack.
