@@ -43,7 +43,9 @@ import com.prinonex.core.LoginSummary
 import com.prinonex.core.Lookalike
 import com.prinonex.core.Vault
 import com.prinonex.core.PrinonexException
-import com.prinonex.model.Formatting
+// Callers, Formatting and PrinonexIcons are Java objects: their members are reached through their instances.
+import com.prinonex.autofill.Callers.INSTANCE as Callers
+import com.prinonex.model.Formatting.INSTANCE as Formatting
 import com.prinonex.model.PendingSave
 import com.prinonex.model.SecretStoreException
 import com.prinonex.ui.components.EmptyState
@@ -56,7 +58,7 @@ import com.prinonex.ui.components.Section
 import com.prinonex.ui.components.Tone
 import com.prinonex.ui.components.WorkButton
 import com.prinonex.ui.theme.Prinonex
-import com.prinonex.ui.theme.PrinonexIcons
+import com.prinonex.ui.theme.PrinonexIcons.INSTANCE as PrinonexIcons
 import com.prinonex.ui.theme.PrinonexTheme
 import java.io.IOException
 import java.util.Locale
@@ -76,7 +78,7 @@ class AutofillActivity : ComponentActivity() {
     // when the activity goes away. The shared vault is left alone.
     private var own: Vault? = null
 
-    private val app get() = application as PrinonexApplication
+    internal val app get() = application as PrinonexApplication
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -136,45 +138,35 @@ class AutofillActivity : ComponentActivity() {
     @Composable
     private fun FillSheet(form: Form, place: String, placeText: String) {
         val scope = rememberCoroutineScope()
-        var vault by remember { mutableStateOf<Vault?>(null) }
-        var matches by remember { mutableStateOf(emptyList<LoginSummary>()) }
-        var query by remember { mutableStateOf("") }
-        var others by remember { mutableStateOf(emptyList<LoginSummary>()) }
+        val vaultState = remember { mutableStateOf<Vault?>(null) }
+        var vault by vaultState
+        val matchesState = remember { mutableStateOf(emptyList<LoginSummary>()) }
+        val matches by matchesState
+        val queryState = remember { mutableStateOf("") }
+        var query by queryState
+        val othersState = remember { mutableStateOf(emptyList<LoginSummary>()) }
+        val others by othersState
         // A login from the search that was not saved for this place, waiting for confirmation.
         var confirm by remember { mutableStateOf<LoginSummary?>(null) }
-        var error by remember { mutableStateOf<String?>(null) }
-        var lookalike by remember { mutableStateOf<Lookalike?>(null) }
+        val errorState = remember { mutableStateOf("") }
+        val error by errorState
+        val lookalikeState = remember { mutableStateOf<Lookalike?>(null) }
+        val lookalike by lookalikeState
 
         fun fill(summary: LoginSummary) {
             // Does nothing until the vault is unlocked; the list is only shown once it is.
             val open = vault ?: return
-            scope.launch {
-                try {
-                    val values = form.values(open.login(summary))
-                    // The dataset goes back as the authentication result, so the system fills the
-                    // form with it once this activity finishes.
-                    setResult(
-                        Activity.RESULT_OK,
-                        Intent().putExtra(AutofillManager.EXTRA_AUTHENTICATION_RESULT, dataset(values)),
-                    )
-                    finish()
-                } catch (e: PrinonexException) {
-                    error = e.message
-                }
-            }
+            scope.launch { fillLoginCredentials(open, summary, this@AutofillActivity, form, errorState) }
         }
 
         LaunchedEffect(vault) {
-            val open = vault ?: return@LaunchedEffect
-            matches = open.loginsFor(place)
-            lookalike = open.lookalike(place)
+            loadLookups(vaultState, place, matchesState, lookalikeState)
         }
         LaunchedEffect(vault, query) {
-            val open = vault ?: return@LaunchedEffect
             // Logins already listed for this place are filtered out, so each login appears in one
             // section only. This runs again when vault or query changes, but not when matches
             // alone changes.
-            others = open.search(query).filter { it !in matches }
+            searchLogins(vaultState, queryState, matchesState, othersState)
         }
 
         PrinonexSheet("Fill with Prinonex", placeText, ::finish) {
@@ -183,7 +175,7 @@ class AutofillActivity : ComponentActivity() {
                 return@PrinonexSheet
             }
             // Unlock and fill errors are shown above the list, not as a dialog.
-            error?.let { Notice(it, Modifier, Tone.ERROR) }
+            if (error.isNotEmpty()) Notice(error, Modifier, Tone.ERROR)
             // Shown when open.lookalike(place) finds something for this place, as a warning that
             // the page may only imitate a place where a login is saved.
             lookalike?.let {
@@ -201,7 +193,7 @@ class AutofillActivity : ComponentActivity() {
                 item {
                     if (matches.isEmpty()) {
                         EmptyState(
-                            PrinonexIcons.Key,
+                            PrinonexIcons.key,
                             "Nothing saved for $placeText",
                             "Search for a login, or save one when you sign in.",
                         )
@@ -287,10 +279,7 @@ class AutofillActivity : ComponentActivity() {
         val title = save.title
 
         fun saved(vault: Vault) {
-            scope.launch {
-                vault.save(place, username, password, title)
-                finish()
-            }
+            saveSheetSaved(scope, place, username, password, title, this@AutofillActivity, vault)
         }
 
         PrinonexSheet("Save to Prinonex", placeText, ::finish) {
@@ -320,35 +309,19 @@ class AutofillActivity : ComponentActivity() {
     @Composable
     private fun Unlocking(reason: String, onUnlocked: (Vault) -> Unit) {
         val scope = rememberCoroutineScope()
-        var error by remember { mutableStateOf<String?>(null) }
-        var working by remember { mutableStateOf(false) }
+        val errorState = remember { mutableStateOf("") }
+        val error by errorState
+        val busy = remember { mutableStateOf(false) }
+        val working by busy
         val model = app.model
         // Unlocking is possible here only with a running session or with biometrics turned on and
         // available.
         val canUnlock = !(model.vault == null && (!model.biometricsEnabled || model.biometrics == null))
 
-        fun unlock() {
-            // Guards against a second tap starting another unlock while one is still running.
-            if (working) return
-            working = true
-            error = null
-            scope.launch {
-                try {
-                    onUnlocked(vault(reason))
-                } catch (e: PrinonexException) {
-                    error = e.message
-                } catch (e: SecretStoreException) {
-                    error = e.message
-                } finally {
-                    working = false
-                }
-            }
-        }
-
         // Runs once when first shown, so the unlock prompt appears without a tap. The button is
         // there to retry after an error.
         LaunchedEffect(Unit) {
-            if (canUnlock) unlock()
+            unlockIfAllowed(canUnlock, scope, busy, errorState, this@AutofillActivity, reason, onUnlocked)
         }
         if (!canUnlock) {
             // With no account there is nothing to unlock, so the user is sent to set up instead.
@@ -366,9 +339,11 @@ class AutofillActivity : ComponentActivity() {
                 finish()
             })
         } else {
-            error?.let { Notice(it, Modifier, Tone.ERROR) }
+            if (error.isNotEmpty()) Notice(error, Modifier, Tone.ERROR)
             val means = model.biometrics?.means ?: "biometrics"
-            WorkButton("Unlock with $means", working, ::unlock, Modifier, "Unlocking\u2026")
+            WorkButton("Unlock with $means", working, {
+                unlock(scope, busy, errorState, this@AutofillActivity, reason, onUnlocked)
+            }, Modifier, "Unlocking\u2026")
         }
     }
 
@@ -386,19 +361,21 @@ class AutofillActivity : ComponentActivity() {
      * again when the activity finishes.
      */
     @Throws(PrinonexException::class, SecretStoreException::class, IOException::class)
-    private suspend fun vault(reason: String): Vault {
+    internal suspend fun vault(reason: String): Vault {
         // A running shared session always wins, so a request never opens a second vault alongside
         // it; only a vault opened here is stored in own and locked in onDestroy.
         app.model.vault?.let { return it.vault }
         // Reused on a second unlock in the same activity so a retry after an error does not open
         // and leak another vault that onDestroy would not lock.
         own?.let { return it }
+        // No vault comes back when biometrics can no longer open it.
         val opened = app.model.openForOneRequest(reason)
+            ?: throw SecretStoreException(SecretStoreException.Kind.UNAVAILABLE)
         own = opened
         return opened
     }
 
-    private fun dataset(values: Map<AutofillId, String>): Dataset {
+    internal fun dataset(values: Map<AutofillId, String>): Dataset {
         val builder = Dataset.Builder()
         // From Android 13 values are set through Field.Builder; older versions use the deprecated
         // setValue. Both give every id a text value.

@@ -10,7 +10,7 @@ suspend fun saveLogin(
     place: String,
     username: String,
     password: String,
-    title: String,
+    title: String?,
     activity: AutofillActivity
 ) {
     try {

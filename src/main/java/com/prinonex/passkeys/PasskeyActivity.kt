@@ -9,6 +9,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -40,6 +41,7 @@ import com.prinonex.ui.components.PrimaryButton
 import com.prinonex.ui.components.Tone
 import com.prinonex.ui.components.WorkButton
 import com.prinonex.ui.theme.PrinonexTheme
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.util.Locale
@@ -81,33 +83,17 @@ class PasskeyActivity : ComponentActivity() {
     @Composable
     private fun Request(mode: String) {
         val scope = rememberCoroutineScope()
-        var error by remember { mutableStateOf<String?>(null) }
-        var working by remember { mutableStateOf(false) }
+        val errorState = remember { mutableStateOf<String?>(null) }
+        val error by errorState
+        val busy = remember { mutableStateOf(false) }
+        val working by busy
         val model = app.model
         // An open vault, one held for this request, or biometrics to open one let the request go ahead.
         val canUnlock = model.vault != null || RequestVault.take() != null ||
             (model.biometricsEnabled && model.biometrics != null)
 
-        fun go() {
-            // This guard stops a second tap from starting another answer while one is running,
-            // which would set the result twice.
-            if (working) return
-            working = true
-            error = null
-            scope.launch {
-                try {
-                    answer(mode)
-                } catch (e: Exception) {
-                    // A failure is only shown here. The activity stays open, so the button turns
-                    // to "Try again" and go() can run once more.
-                    error = e.message ?: e.toString()
-                }
-                working = false
-            }
-        }
-
         LaunchedEffect(Unit) {
-            if (canUnlock) go()
+            unlockOnStart(canUnlock, scope, busy, errorState, this@PasskeyActivity, mode)
         }
 
         if (!canUnlock) {
@@ -125,8 +111,8 @@ class PasskeyActivity : ComponentActivity() {
             WorkButton(
                 if (error == null) "Continue" else "Try again",
                 working,
-                { go() },
-                workingLabel = "Working\u2026",
+                requestGoAction(scope, busy, errorState, this@PasskeyActivity, mode),
+                busyLabel = "Working\u2026",
             )
         }
     }
@@ -212,7 +198,7 @@ class PasskeyActivity : ComponentActivity() {
         }
     }
 
-    private suspend fun answer(mode: String) {
+    internal suspend fun answer(mode: String) {
         val result = Intent()
         when (mode) {
             CREATE_PASSWORD -> {
@@ -442,5 +428,22 @@ class PasskeyActivity : ComponentActivity() {
          */
         fun intent(context: Context, mode: String): Intent =
             Intent(context, PasskeyActivity::class.java).putExtra(EXTRA_MODE, mode)
+
+        /**
+         * Answers the request in [mode] unless an answer is running already; [busy] holds while it
+         * runs and [error] shows why the last one failed.
+         */
+        internal fun requestGo(
+            scope: CoroutineScope,
+            busy: MutableState<Boolean>,
+            error: MutableState<String?>,
+            activity: PasskeyActivity,
+            mode: String,
+        ) {
+            if (busy.value) return
+            busy.value = true
+            error.value = null
+            scope.launch { requestGoBody(activity, mode, error, busy) }
+        }
     }
 }
