@@ -51,7 +51,7 @@ fn open_account(record: &Value, password: &str, secret: &str) -> Res<Vec<u8>> {
 }
 
 /// Salt, verifier and wrapped account key for a password.
-fn wrap(record: &mut Value, account: &[u8], password: &str, secret: &str) {
+pub(crate) fn wrap(record: &mut Value, account: &[u8], password: &str, secret: &str) {
     let salt = random(16);
     let unlock = unlock_key(password, secret, &salt);
     record["salt"] = Value::from(hex(&salt));
@@ -317,12 +317,14 @@ impl Vault {
 
     /// Trades item revisions with the server folder: the higher revision of each item wins.
     pub fn sync(&self) -> Res<Ret> {
-        let (mut state, _) = self.unlocked()?;
+        let (mut state, keys) = self.unlocked()?;
         let (mut up, mut down) = (0, 0);
         if !Self::is_local_store(&state.store) {
             let _server = lock_server();
             let (file, mut record) = Self::server_record(&state.store)?;
             (up, down) = merge(&mut state.store["vaults"], &mut record["vaults"]);
+            let (shared_up, shared_down) = crate::sharing::sync_shared(&mut state.store, &mut record, &keys)?;
+            (up, down) = (up + shared_up, down + shared_down);
             record["devices"][text(&state.store, "device")]["lastSeenAt"] = Value::from(now());
             write_json(&file, &record)?;
             write_json(&state.path, &state.store)?;
@@ -368,12 +370,7 @@ impl Vault {
 
     pub fn vaults(&self) -> Res<Ret> {
         let (items, store) = self.all_items()?;
-        let vaults = visible_vaults(&store);
-        Ok(Ret::Buf(Writer::default().list(&vaults, |w, (id, v)| {
-            let count = items.iter().filter(|i| &i.2 == id && live(&i.1)).count() as u32;
-            w.str(id).str(text(v, "name")).u32(count).bool(v["default"] == true).str("private").str("owner");
-            w.opt_str(None).opt_str(None).u32(1).u32(0).bool(v["safeForTravel"] == true);
-        }).done()))
+        Ok(Ret::Buf(crate::sharing::vault_list(&store, &items)))
     }
 
     pub fn travel(&self) -> Res<Ret> {
@@ -383,15 +380,12 @@ impl Vault {
         Ok(Ret::Buf(Writer::default().bool(state.store["travel"] == true).strs(&safe).done()))
     }
 
-    /// What the store holds for the parts no account has yet (organisations, legacy, device
+    /// What the store holds for the parts no account has yet (device
     /// requests, policies, billing): nothing, and no plan is paid.
     pub fn held(&self, what: Held) -> Res<Ret> {
         self.keys()?;
         let mut w = Writer::default();
         match what {
-            Held::Orgs => w.i32(0).i32(0),
-            Held::OrgPolicies => w.u8(0).u8(0).bool(false).bool(false).u8(0).bool(false),
-            Held::Legacy => w.i32(0).i32(0).u8(0),
             Held::WaitingDevices => w.i32(0),
             Held::NoString => w.u8(0),
             Held::Plan => w.bool(false).str("Free").str("Plans can't be bought in this build: nothing is paid.").bool(false),
@@ -401,9 +395,6 @@ impl Vault {
 }
 
 pub enum Held {
-    Orgs,
-    OrgPolicies,
-    Legacy,
     WaitingDevices,
     /// A `String?` that is null: no events address, no password-policy problem.
     NoString,
@@ -446,7 +437,7 @@ fn rev(item: Option<&Value>) -> u64 {
 }
 
 /// Brings two copies of the vaults level; returns (items uploaded, items downloaded).
-fn merge(local: &mut Value, server: &mut Value) -> (u32, u32) {
+pub(crate) fn merge(local: &mut Value, server: &mut Value) -> (u32, u32) {
     let (mut up, mut down) = (0, 0);
     let ids = |v: &Value| v.as_object().map(|o| o.keys().cloned().collect::<Vec<_>>()).unwrap_or_default();
     for id in ids(local).into_iter().chain(ids(server)).collect::<BTreeSet<_>>() {

@@ -4,7 +4,7 @@
 
 use crate::accounts::{create_account, Held, Vault};
 use crate::ffi::*;
-use crate::{generator, internal, items, message, not_joined, passkeys, store, Res};
+use crate::{generator, internal, items, message, not_joined, passkeys, people, store, Res};
 use std::ffi::c_void;
 
 // ---- plumbing ----------------------------------------------------------------------------------
@@ -285,9 +285,6 @@ vault_methods! {
     uniffi_np_pass_ffi_fn_method_vault_trashed_items() => trashed_items();
     uniffi_np_pass_ffi_fn_method_vault_vaults() => vaults();
     uniffi_np_pass_ffi_fn_method_vault_travel() => travel();
-    uniffi_np_pass_ffi_fn_method_vault_orgs() => held(Held::Orgs);
-    uniffi_np_pass_ffi_fn_method_vault_org_policies() => held(Held::OrgPolicies);
-    uniffi_np_pass_ffi_fn_method_vault_legacy() => held(Held::Legacy);
     uniffi_np_pass_ffi_fn_method_vault_waiting_devices() => held(Held::WaitingDevices);
     uniffi_np_pass_ffi_fn_method_vault_events_url() => held(Held::NoString);
     uniffi_np_pass_ffi_fn_method_vault_password_policy_problem(_password, _email) => held(Held::NoString);
@@ -385,6 +382,67 @@ pub extern "C" fn uniffi_np_pass_ffi_fn_func_item_kinds(status: *mut RustCallSta
     call(status, || Ok(RustBuffer::from_vec(items::item_kinds())))
 }
 
+// ---- sharing, legacy, family, organisations, trusted contacts (sharing.rs, people.rs) ----------
+
+vault_methods! {
+    uniffi_np_pass_ffi_fn_method_vault_find_person(email) => find_person(&text(email));
+    uniffi_np_pass_ffi_fn_method_vault_trust_person(email, fingerprint) => trust_person(&text(email), &text(fingerprint));
+    uniffi_np_pass_ffi_fn_method_vault_vault_sharing(vault) => vault_sharing(&text(vault));
+    uniffi_np_pass_ffi_fn_method_vault_share_vault(vault, email, role, fingerprint) => share_vault(&text(vault), &text(email), &text(role), &text(fingerprint));
+    uniffi_np_pass_ffi_fn_method_vault_accept_vault(vault, fingerprint) => accept_vault(&text(vault), &text(fingerprint));
+    uniffi_np_pass_ffi_fn_method_vault_leave_vault(vault) => leave_vault(&text(vault));
+    uniffi_np_pass_ffi_fn_method_vault_remove_member(vault, account) => remove_member(&text(vault), &text(account));
+    uniffi_np_pass_ffi_fn_method_vault_set_member_role(vault, account, role) => set_member_role(&text(vault), &text(account), &text(role));
+    uniffi_np_pass_ffi_fn_method_vault_legacy() => legacy();
+    uniffi_np_pass_ffi_fn_method_vault_request_legacy_vault(vault) => request_legacy_vault(&text(vault));
+    uniffi_np_pass_ffi_fn_method_vault_deny_legacy_request(vault, account) => deny_legacy_request(&text(vault), &text(account));
+    uniffi_np_pass_ffi_fn_method_vault_set_inactivity_check(months) => set_inactivity_check(months);
+    uniffi_np_pass_ffi_fn_method_vault_family() => family();
+    uniffi_np_pass_ffi_fn_method_vault_start_family() => start_family();
+    uniffi_np_pass_ffi_fn_method_vault_invite_to_family(email, fingerprint) => invite_to_family(&text(email), &text(fingerprint));
+    uniffi_np_pass_ffi_fn_method_vault_join_family(family, fingerprint) => join_family(&text(family), &text(fingerprint));
+    uniffi_np_pass_ffi_fn_method_vault_decline_family(family) => decline_family(&text(family));
+    uniffi_np_pass_ffi_fn_method_vault_leave_family() => leave_family();
+    uniffi_np_pass_ffi_fn_method_vault_remove_from_family(account) => remove_from_family(&text(account));
+    uniffi_np_pass_ffi_fn_method_vault_end_family() => end_family();
+    uniffi_np_pass_ffi_fn_method_vault_approve_family_request(request, code) => approve_family_request(&text(request), &text(code));
+    uniffi_np_pass_ffi_fn_method_vault_deny_family_request(request) => deny_family_request(&text(request));
+    uniffi_np_pass_ffi_fn_method_vault_orgs() => orgs();
+    uniffi_np_pass_ffi_fn_method_vault_org_policies() => org_policies_now();
+    uniffi_np_pass_ffi_fn_method_vault_join_org(invitation, fingerprint) => join_org(&text(invitation), &text(fingerprint));
+    uniffi_np_pass_ffi_fn_method_vault_leave_org(org) => leave_org(&text(org));
+    uniffi_np_pass_ffi_fn_method_vault_trusted_contacts() => trusted_contacts();
+    uniffi_np_pass_ffi_fn_method_vault_set_up_trusted_contacts(password, emails) => set_up_trusted_contacts(&text(password), &strings(emails)?);
+    uniffi_np_pass_ffi_fn_method_vault_remove_trusted_contacts() => remove_trusted_contacts();
+    uniffi_np_pass_ffi_fn_method_vault_held_recovery_shares() => held_recovery_shares();
+}
+
+/// A serialised `List<String>`.
+fn strings(buf: &[u8]) -> Res<Vec<String>> {
+    let mut r = Reader(buf);
+    let n = r.i32()?;
+    (0..n).map(|_| r.string()).collect()
+}
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_method_vault_set_family_recovery(ptr: u64, on: i8) -> u64 {
+    with_vault(ptr, move |v| v.set_family_recovery(on != 0))
+}
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_method_vault_add_legacy_contact(ptr: u64, vault: RustBuffer, email: RustBuffer, wait_days: i32, fingerprint: RustBuffer) -> u64 {
+    let (vault, email, fingerprint) = (vault.string(), email.string(), fingerprint.string());
+    with_vault(ptr, move |v| v.add_legacy_contact(&vault, &email, wait_days as u32, &fingerprint))
+}
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_func_join_recovery_shares(email: RustBuffer, shares: RustBuffer, status: *mut RustCallStatus) -> RustBuffer {
+    call(status, || {
+        let code = people::join_recovery_shares(&email.string(), &strings(&shares.into_vec())?)?;
+        Ok(RustBuffer::from_vec(code.into_bytes()))
+    })
+}
+
 // ---- not joined yet ------------------------------------------------------------------------
 
 macro_rules! later_vault_methods {
@@ -415,7 +473,6 @@ macro_rules! later_sync {
 }
 
 later_sync! { std::convert::identity;
-    uniffi_np_pass_ffi_fn_func_join_recovery_shares(RustBuffer, RustBuffer) -> RustBuffer;
     uniffi_np_pass_ffi_fn_func_password_for_website(RustBuffer, i32) -> RustBuffer;
 }
 
@@ -460,53 +517,24 @@ pub extern "C" fn uniffi_np_pass_ffi_fn_method_vault_sync_with_sync_folder(ptr: 
 }
 
 later_vault_methods! {
-    uniffi_np_pass_ffi_fn_method_vault_accept_vault(RustBuffer, RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_add_legacy_contact(RustBuffer, RustBuffer, i32, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_approve_device(RustBuffer, RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_approve_family_request(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_breached_passwords(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_cancel_import();
     uniffi_np_pass_ffi_fn_method_vault_confirm_import();
     uniffi_np_pass_ffi_fn_method_vault_create_org(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_create_org_vault(RustBuffer, RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_decline_family(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_delete_org(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_deny_device(RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_deny_family_request(RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_deny_legacy_request(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_devices();
-    uniffi_np_pass_ffi_fn_method_vault_end_family();
     uniffi_np_pass_ffi_fn_method_vault_export_items(RustBuffer, RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_family();
-    uniffi_np_pass_ffi_fn_method_vault_find_person(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_has_recovery_code();
-    uniffi_np_pass_ffi_fn_method_vault_held_recovery_shares();
-    uniffi_np_pass_ffi_fn_method_vault_invite_to_family(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_invite_to_org(RustBuffer, RustBuffer, RustBuffer, RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_join_family(RustBuffer, RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_join_org(RustBuffer, RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_leave_family();
-    uniffi_np_pass_ffi_fn_method_vault_leave_org(RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_leave_vault(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_password_health();
     uniffi_np_pass_ffi_fn_method_vault_preview_import(RustBuffer, RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_remove_device(RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_remove_from_family(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_remove_from_org(RustBuffer, RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_remove_member(RustBuffer, RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_remove_trusted_contacts();
-    uniffi_np_pass_ffi_fn_method_vault_request_legacy_vault(RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_set_family_recovery(i8);
-    uniffi_np_pass_ffi_fn_method_vault_set_inactivity_check(RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_set_member_role(RustBuffer, RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_set_org_policies(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_set_org_vault_grants(RustBuffer, RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_set_up_recovery_code(RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_set_up_trusted_contacts(RustBuffer, RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_share_vault(RustBuffer, RustBuffer, RustBuffer, RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_start_family();
     uniffi_np_pass_ffi_fn_method_vault_sync_with_folder(RustBuffer, RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_trust_person(RustBuffer, RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_trusted_contacts();
-    uniffi_np_pass_ffi_fn_method_vault_vault_sharing(RustBuffer);
 }

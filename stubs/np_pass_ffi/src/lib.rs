@@ -11,6 +11,8 @@ mod generator;
 mod items;
 mod logins;
 mod passkeys;
+mod people;
+mod sharing;
 mod store;
 
 /// A PrinonexException on the wire: tag 1 Message, 2 WrongCredentials, 3 Offline, 4 SignedOut,
