@@ -8,15 +8,12 @@
 //! organiser opens when approving a recovery request.
 //!
 //! Family recovery requests are the files `requests/<name>.json` on the server folder that the
-//! family-recovery attempt (devices.rs, branch mends) writes: `{ "kind": "family-recovery",
-//! "email", "code" (read out to the organiser), "emailCode", "askedAt", "expiresAt", "state":
-//! "unconfirmed" | "waiting" | "approved" | "denied", "public": <the attempt's X25519 public key,
-//! hex> }`. A request's id here is its file name. The organiser's family() lists the waiting,
-//! unexpired ones of its joined members; approveFamilyRequest(id, code) checks the code and
-//! answers as devices::approve_request does: `"approval": { "public": <an X25519 public key>,
-//! "sealed": seal_hex(HMAC(agreed secret, "device request"), {"account": <hex account key>}) }`,
-//! `"state": "approved"`; with it the attempt sets the new password. denyFamilyRequest sets
-//! `"state": "denied"`.
+//! family-recovery attempt (devices.rs) writes, with `"kind": "family-recovery"`, the member's
+//! `email`, the `code` they read out to the organiser and a `state` that is "waiting" once they
+//! confirmed the e-mailed code. A request's id here is its file name. The organiser's family()
+//! lists the waiting, unexpired requests of its joined members; approveFamilyRequest(id, code)
+//! checks the code and answers through devices::approve_request with `{"account": <hex account
+//! key>}`, opened from the member's escrow; denyFamilyRequest sets `"state": "denied"`.
 //!
 //! An organisation is `orgs/<org id>.json`: `{ id, name, owner, fingerprint, members: { <account
 //! id>: { email, role, joined } }, vaults: [names], policies: { minPasswordScore, lockMinutes,
@@ -33,9 +30,7 @@ use crate::ffi::{Ret, Writer};
 use crate::sharing::*;
 use crate::store::*;
 use crate::{message, Res};
-use ring::agreement::{agree_ephemeral, EphemeralPrivateKey, UnparsedPublicKey, X25519};
 use ring::digest;
-use ring::rand::SystemRandom;
 use serde_json::{json, Value};
 use std::path::{Path, PathBuf};
 
@@ -389,15 +384,7 @@ impl Vault {
         }
         let account = open_hex(&me.key, &member["escrow"]).filter(|_| member["recovery"] == true)
             .ok_or_else(|| message(format!("{} hasn\u{2019}t turned on family recovery.", text(&member, "email"))))?;
-        // Sealed for the attempt alone, as devices::approve_request seals a device's approval.
-        let damaged = || message("This request is damaged.");
-        let theirs = unhex(text(&request, "public")).ok_or_else(damaged)?;
-        let mine = EphemeralPrivateKey::generate(&X25519, &SystemRandom::new()).map_err(|_| damaged())?;
-        let public = hex(mine.compute_public_key().map_err(|_| damaged())?.as_ref());
-        let key = agree_ephemeral(mine, &UnparsedPublicKey::new(&X25519, theirs), damaged(), |agreed| Ok(mac(agreed, b"device request")))?;
-        let sent = json!({ "account": hex(&account) }).to_string();
-        request["approval"] = json!({ "public": public, "sealed": seal_hex(&key, sent.as_bytes()) });
-        request["state"] = Value::from("approved");
+        crate::devices::approve_request(&mut request, &json!({ "account": hex(&account) }))?;
         write_json(&file, &request)?;
         notify(&server, text(&member, "email"), "family-recovery-approved", &format!("{} approved your recovery. Choose a new password in Prinonex.", me.email))?;
         Ok(Ret::Void)

@@ -29,9 +29,7 @@ use serde_json::{json, Value};
 use std::path::{Path, PathBuf};
 use std::sync::MutexGuard;
 
-pub(crate) fn lock_server() -> MutexGuard<'static, ()> {
-    SERVER.lock().unwrap_or_else(|e| e.into_inner())
-}
+pub(crate) use crate::accounts::lock_server;
 
 /// The server folder of a store; a vault kept only on this device has none.
 pub(crate) fn server_of(store: &Value) -> Res<PathBuf> {

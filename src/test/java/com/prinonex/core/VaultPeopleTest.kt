@@ -1,7 +1,6 @@
 package com.prinonex.core
 
 import java.io.File
-import java.security.KeyPairGenerator
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,7 +10,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 
-/** Two accounts meeting on one server folder (PRINONEX_SERVER_DIR): sharing, legacy and family. */
+/** Accounts meeting on one server folder (PRINONEX_SERVER_DIR): sharing, legacy, family and trusted contacts. */
 class VaultPeopleTest {
     @get:Rule
     val folder = TemporaryFolder()
@@ -38,7 +37,12 @@ class VaultPeopleTest {
         }
     }
 
-    private fun outbox(email: String) = File(serverDir, "outbox/$email").list().orEmpty().map { it.substringAfter('-') }
+    private fun mailed(email: String, kind: String) = File(serverDir, "outbox/$email").list().orEmpty().any { it.endsWith("-$kind.txt") }
+
+    private fun emailedCode(email: String, kind: String): String {
+        val mail = File(serverDir, "outbox/$email").listFiles()!!.filter { it.name.endsWith("-$kind.txt") }.maxBy { it.name }
+        return Regex("\\d{6}").findAll(mail.readText()).last().value
+    }
 
     @Test
     fun aSharedVaultIsAcceptedAndReadAndARemovedMemberGetsNothingNew() = runBlocking<Unit> {
@@ -52,7 +56,7 @@ class VaultPeopleTest {
         assertEquals("unverified", person.trust)
         refused { owner.shareVault(trip, bob, "editor", "0000 0000") }
         owner.shareVault(trip, bob, "editor", person.fingerprint)
-        assertTrue("share.txt" in outbox(bob))
+        assertTrue(mailed(bob, "share"))
         assertEquals("invited", member.vaults().single { it.id == trip }.access)
         val ownerRow = member.vaultSharing(trip).members.single { it.role == "owner" }
         refused { member.acceptVault(trip, "0000 0000") }
@@ -106,7 +110,7 @@ class VaultPeopleTest {
         organiser.startFamily()
         refused { organiser.startFamily() }
         organiser.inviteToFamily(bob, organiser.findPerson(bob)!!.fingerprint)
-        assertTrue("family-invitation.txt" in outbox(bob))
+        assertTrue(mailed(bob, "family-invitation"))
         val invitation = member.family().invitations.single()
         assertEquals(ann, invitation.organizerEmail)
         member.joinFamily(invitation.familyId, invitation.organizerFingerprint!!)
@@ -117,18 +121,18 @@ class VaultPeopleTest {
         member.sync()
         assertEquals(listOf("Wi-Fi"), member.titles(family.vaultId))
 
-        // A recovery request as the family-recovery attempt writes it (format in people.rs).
+        // The member, locked out, asks the organiser, who approves with the code read out to them.
+        val attempt = startFamilyRecovery(server, bob)
+        attempt.confirm(emailedCode(bob, "family-recovery"))
+        refused { organiser.approveFamilyRequest(organiser.family().family!!.requests.single().requestId, attempt.code()) }
         member.setFamilyRecovery(true)
-        val public = KeyPairGenerator.getInstance("X25519").generateKeyPair().public.encoded.takeLast(32)
-        val request = File(serverDir, "requests/00aa${System.nanoTime()}.json")
-        val id = request.nameWithoutExtension
-        request.parentFile.mkdirs()
-        request.writeText("""{"kind":"family-recovery","email":"$bob","code":"482911","emailCode":"000000","askedAt":0,
-            "expiresAt":${System.currentTimeMillis() / 1000 + 600},"state":"waiting","public":"${public.joinToString("") { "%02x".format(it) }}"}""")
-        assertEquals(listOf(id), organiser.family().family!!.requests.map { it.requestId })
-        refused { organiser.approveFamilyRequest(id, "000-000") }
-        organiser.approveFamilyRequest(id, "482 911")
-        assertTrue(request.readText().let { it.contains("\"state\":\"approved\"") && it.contains("\"sealed\"") })
+        val request = organiser.family().family!!.requests.single()
+        assertEquals(bob, request.email)
+        refused { organiser.approveFamilyRequest(request.requestId, "000000") }
+        organiser.approveFamilyRequest(request.requestId, attempt.code())
+        val secretKey = attempt.finish("new pw")!!
+        val recovered = Vault.logIn(File(folder.root, "bob-again").path, server, bob, "new pw", secretKey, "tablet", null)
+        assertEquals(listOf("Wi-Fi"), recovered.titles(family.vaultId))
         assertTrue(organiser.family().family!!.requests.isEmpty())
 
         organiser.removeFromFamily(family.members.single { !it.you }.accountId)
