@@ -142,7 +142,7 @@ class VaultPeopleTest {
     }
 
     @Test
-    fun trustedContactsTogetherRebuildTheRecoveryCodeAndOneAloneCannot() = runBlocking<Unit> {
+    fun trustedContactsTogetherRebuildTheRecoveryCodeThatRecoversTheAccount() = runBlocking<Unit> {
         val carol = "carol.${System.nanoTime()}@example.org"
         val owner = account(ann)
         val helpers = listOf(account(bob), account(carol))
@@ -159,5 +159,10 @@ class VaultPeopleTest {
         }
         owner.removeTrustedContacts()
         assertTrue(helpers[0].heldRecoveryShares().isEmpty())
+
+        // The rebuilt code is the account's recovery code.
+        val recovery = startRecovery(server, ann)
+        val recovered = recovery.finish(emailedCode(ann, "recovery"), joinRecoveryShares(ann, shares), "new pw")
+        Vault.logIn(File(folder.root, "ann-again").path, server, ann, "new pw", recovered.secretKey, "tablet", null)
     }
 }
