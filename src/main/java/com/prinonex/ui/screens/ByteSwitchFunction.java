@@ -7,9 +7,9 @@ package com.prinonex.ui.screens;
 
 import com.prinonex.core.KindCount;
 
-import unnamed.dh0;
+import kotlin.jvm.functions.Function1;
 
-public final class ByteSwitchFunction implements dh0 {
+public final class ByteSwitchFunction implements Function1 {
    // Selects which lambda body this instance runs
    public final byte mode;
 

@@ -62,7 +62,7 @@ import com.prinonex.core.FieldDetails
 import com.prinonex.core.ItemDetails
 import com.prinonex.core.ItemSummary
 import com.prinonex.core.OneTimeCode
-import com.prinonex.model.Formatting
+import com.prinonex.model.Formatting.INSTANCE as Formatting
 import com.prinonex.ui.LocalVaultModel
 import com.prinonex.ui.components.CardRow
 import com.prinonex.ui.components.HiddenSecret
@@ -80,7 +80,9 @@ import com.prinonex.ui.components.SectionHeading
 import com.prinonex.ui.components.Tone
 import com.prinonex.ui.theme.JetBrainsMono
 import com.prinonex.ui.theme.Prinonex
-import com.prinonex.ui.theme.PrinonexIcons
+import com.prinonex.ui.theme.PrinonexIcons.INSTANCE as PrinonexIcons
+import com.prinonex.ui.components.Toasts
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
@@ -118,7 +120,7 @@ fun ItemScreen(id: String) {
                 IconAction(
                     PrinonexIcons.star,
                     if (favorite) "Remove from favorites" else "Add to favorites",
-                    { scope.attempt(toasts) { vault.vault.setFavorite(id, !favorite) } },
+                    { scope.attempt(toasts) { vault.setFavorite(id, !favorite) } },
                     tint = if (favorite) Prinonex.colors.warning else Prinonex.colors.accent
                 )
                 QuietButton("Edit", { navigator.push(VaultRoute.EditItem(id, current.summary.kindLabel)) })
@@ -142,7 +144,7 @@ fun ItemScreen(id: String) {
                     scope.attempt(toasts, "Deleted") {
                         // Pop runs after delete returns, in the same block, so if delete throws
                         // the screen stays open.
-                        vault.vault.delete(id)
+                        vault.delete(id)
                         navigator.pop()
                     }
                 }) { Text("Delete", color = MaterialTheme.colorScheme.error) }
@@ -310,7 +312,7 @@ private fun ItemContent(item: ItemDetails, onDelete: () -> Unit) {
             item.passkeys.forEachIndexed { index, passkey ->
                 CardRow(
                     passkey.website,
-                    subtitle = passkey.userName.ifEmpty { "Saved ${Formatting.moment(passkey.createdAt)}" },
+                    sub = passkey.userName.ifEmpty { "Saved ${Formatting.moment(passkey.createdAt)}" },
                     icon = PrinonexIcons.key
                 )
                 if (index != item.passkeys.lastIndex) RowDivider()
@@ -548,7 +550,7 @@ private fun ItemActions(item: ItemSummary, onDelete: () -> Unit) {
             CardRow(
                 "Restore",
                 onClick = {
-                    scope.attempt(toasts, "Restored") { model.vault.restore(id) }
+                    scope.attempt(toasts, "Restored") { model.restore(id) }
                 },
                 icon = PrinonexIcons.back,
                 tint = c.accent
@@ -560,7 +562,7 @@ private fun ItemActions(item: ItemSummary, onDelete: () -> Unit) {
                 "Delete for good",
                 onClick = onDelete,
                 icon = PrinonexIcons.trash,
-                color = c.danger,
+                titleColor = c.danger,
                 tint = c.danger
             )
         } else {
@@ -592,11 +594,9 @@ private fun ItemActions(item: ItemSummary, onDelete: () -> Unit) {
                     "Take out of the Archive",
                     onClick = {
                         scope.attempt(toasts, "Back with your items") {
-                            // The second argument selects the direction: false takes the item out
-                            // of the Archive, and true, below, puts it in.
-                            model.vault.moveToArchive(
+                            // Unarchiving keeps this screen open; archiving, below, leaves it.
+                            model.unarchive(
                                 id,
-                                false
                             )
                         }
                     },
@@ -608,7 +608,7 @@ private fun ItemActions(item: ItemSummary, onDelete: () -> Unit) {
                     "Archive",
                     onClick = {
                         scope.attempt(toasts, "Archived") {
-                            model.vault.moveToArchive(id, true)
+                            model.archive(id)
                             nav.pop()
                         }
                     },
@@ -639,7 +639,7 @@ private fun ItemActions(item: ItemSummary, onDelete: () -> Unit) {
                                     scope.attempt(toasts, "Moved to ${target.name}") {
                                         // The menu is already closed when this runs, and pop
                                         // follows only if the move returns without throwing.
-                                        model.vault.move(id, target.id)
+                                        model.move(id, target.id)
                                         nav.pop()
                                     }
                                 }
@@ -655,12 +655,12 @@ private fun ItemActions(item: ItemSummary, onDelete: () -> Unit) {
                     scope.attempt(toasts, "Moved to Recently Deleted") {
                         // This only sends the item to Recently Deleted; deleting it for good goes
                         // through the dialog in ItemScreen.
-                        model.vault.trashItem(id)
+                        model.trash(id)
                         nav.pop()
                     }
                 },
                 icon = PrinonexIcons.trash,
-                color = c.danger,
+                titleColor = c.danger,
                 tint = c.danger
             )
         }
@@ -676,3 +676,10 @@ fun RowSpinner() {
         modifier = Modifier.size(20.dp)
     )
 }
+
+/** Runs [work] through [attempt] in this scope, as the item's actions call it. */
+private fun CoroutineScope.attempt(toasts: Toasts, done: String? = null, work: suspend () -> Unit) =
+    attempt(this, toasts, done, work)
+
+/** Formatting.moment for the core's unsigned timestamps. */
+private fun com.prinonex.model.Formatting.moment(seconds: ULong): String = moment_VKZWuLQ(seconds.toLong())

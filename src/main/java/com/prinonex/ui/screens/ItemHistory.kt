@@ -21,7 +21,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import com.prinonex.core.ItemDetails
 import com.prinonex.core.ItemVersion
-import com.prinonex.model.Formatting
+import com.prinonex.model.Formatting.INSTANCE as Formatting
 import com.prinonex.model.userMessage
 import com.prinonex.ui.LocalVaultModel
 import com.prinonex.ui.components.CardRow
@@ -111,7 +111,7 @@ internal fun ItemHistoryScreen(itemId: String, title: String, readOnly: Boolean)
             versionList?.forEach { version ->
                 Section(
                     title = "Until " + Formatting.moment(version.replacedAt),
-                    footer = "Then changed: " + version.changed.joinToString(", "),
+                    hint = "Then changed: " + version.changed.joinToString(", "),
                 ) {
                     val rows = rowsOf(version.item)
 
@@ -125,8 +125,8 @@ internal fun ItemHistoryScreen(itemId: String, title: String, readOnly: Boolean)
                         // key is in revealed.
                         val isShown = !row.secret || key in revealed
                         CardRow(
-                            label = row.label,
-                            value = if (isShown) row.value else "••••••••",
+                            title = row.label,
+                            sub = if (isShown) row.value else "••••••••",
                             onClick = if (row.secret) {
                                 {
                                     // Tapping a secret row toggles its key, so a second tap hides
@@ -159,8 +159,8 @@ internal fun ItemHistoryScreen(itemId: String, title: String, readOnly: Boolean)
                     if (!readOnly) {
                         RowDivider()
                         CardRow(
-                            label = "Restore this version…",
-                            accent = colors.accent,
+                            title = "Restore this version…",
+                            titleColor = colors.accent,
                             onClick = { if (!busy) selected = version },
                         )
                     }
@@ -263,3 +263,6 @@ private fun rowsOf(details: ItemDetails): List<VersionRow> = buildList {
     if (details.notes.isNotEmpty()) add(VersionRow("notes", "Notes", details.notes, secret = false))
     if (details.tags.isNotEmpty()) add(VersionRow("tags", "Tags", details.tags.joinToString(", "), false))
 }
+
+/** Formatting.moment for the core's unsigned timestamps. */
+private fun com.prinonex.model.Formatting.moment(seconds: ULong): String = moment_VKZWuLQ(seconds.toLong())

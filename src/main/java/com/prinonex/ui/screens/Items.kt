@@ -35,7 +35,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import com.prinonex.core.ItemSummary
-import com.prinonex.model.Formatting
+import com.prinonex.model.Formatting.INSTANCE as Formatting
 import com.prinonex.model.SyncState
 import com.prinonex.model.userMessage
 import com.prinonex.ui.LocalAppModel
@@ -55,7 +55,7 @@ import com.prinonex.ui.components.Tone
 import com.prinonex.ui.components.WorkButton
 import com.prinonex.ui.components.cardSection
 import com.prinonex.ui.theme.Prinonex
-import com.prinonex.ui.theme.PrinonexIcons
+import com.prinonex.ui.theme.PrinonexIcons.INSTANCE as PrinonexIcons
 import kotlinx.coroutines.launch
 
 /**
@@ -212,7 +212,7 @@ fun ItemsScreen() {
                 item("search") {
                     SearchField(
                         vault.query,
-                        { vault.query = it },
+                        searchAction(vault),
                         "Search items",
                         Modifier.padding(horizontal = 16.dp).padding(bottom = 16.dp),
                     )
@@ -566,3 +566,17 @@ private fun Count(i: Int) {
         )
     }
 }
+
+/** Formatting.moment for the core's unsigned timestamps. */
+private fun com.prinonex.model.Formatting.moment(seconds: ULong): String = moment_VKZWuLQ(seconds.toLong())
+
+// The icons by the capitalised names this file reads them under.
+private val com.prinonex.ui.theme.PrinonexIcons.Alert get() = alert
+private val com.prinonex.ui.theme.PrinonexIcons.Archive get() = archive
+private val com.prinonex.ui.theme.PrinonexIcons.Copy get() = copy
+private val com.prinonex.ui.theme.PrinonexIcons.Key get() = key
+private val com.prinonex.ui.theme.PrinonexIcons.Plus get() = plus
+private val com.prinonex.ui.theme.PrinonexIcons.Search get() = search
+private val com.prinonex.ui.theme.PrinonexIcons.Star get() = star
+private val com.prinonex.ui.theme.PrinonexIcons.Trash get() = trash
+private val com.prinonex.ui.theme.PrinonexIcons.Vault get() = vault

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.prinonex.core.CreatedShareLink
 import com.prinonex.core.ShareLinkSummary
-import com.prinonex.model.Formatting
+import com.prinonex.model.Formatting.INSTANCE as Formatting
 import com.prinonex.model.userMessage
 import com.prinonex.ui.LocalVaultModel
 import com.prinonex.ui.components.LocalToasts
@@ -147,7 +147,7 @@ fun ShareLinkScreen(itemId: String, title: String) {
                             }
                         }
                     },
-                    busyText = "Making…",
+                    busyLabel = "Making…",
                 )
             } else {
                 Column {
@@ -232,7 +232,7 @@ fun ShareLinkScreen(itemId: String, title: String) {
                                         }
                                     }
                                 },
-                                color = colors.danger,
+                                tint = colors.danger,
                             )
                         }
                         // Puts dividers only between rows, none after the last one.
@@ -254,3 +254,6 @@ private fun describe(summary: ShareLinkSummary): String {
     val unit = if (summary.views == 1u) "time" else "times"
     return "Until $until · opened $opened $unit"
 }
+
+/** Formatting.moment for the core's unsigned timestamps. */
+private fun com.prinonex.model.Formatting.moment(seconds: ULong): String = moment_VKZWuLQ(seconds.toLong())

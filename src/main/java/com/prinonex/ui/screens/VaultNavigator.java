@@ -9,22 +9,22 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.d91;
-import unnamed.dh0;
-import unnamed.q42;
-import unnamed.v41;
-import unnamed.zp;
-import unnamed.zw;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class VaultNavigator {
    public static final int $stable = 0;
-   private final d91 tabState = zw.G(Tab.ITEMS);
-   private final Map<Tab, q42> stacks;
-   private final d91 openFileState;
+   private final MutableState tabState = SnapshotStateKt.mutableStateOf(Tab.ITEMS, SnapshotStateKt.structuralEqualityPolicy());
+   private final Map<Tab, SnapshotStateList> stacks;
+   private final MutableState openFileState;
 
    public VaultNavigator() {
       Iterable entries = Tab.getEntries();
-      int capacity = v41.L(zp.o(entries));
+      int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
       // The map capacity never drops below 16, however few tabs there are.
       if (capacity < 16) {
          capacity = 16;
@@ -37,11 +37,11 @@ public final class VaultNavigator {
          Object element = iterator.next();
          // Every Tab gets a stack that holds only its root route, so getCurrent always finds an
          // entry.
-         result.put(element, zw.F(new VaultRoute[]{((Tab) element).getRoot()}));
+         result.put(element, SnapshotStateKt.mutableStateListOf(new VaultRoute[]{((Tab) element).getRoot()}));
       }
 
       this.stacks = result;
-      this.openFileState = zw.G(null);
+      this.openFileState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
    }
 
    public final Tab getTab() {
@@ -61,9 +61,9 @@ public final class VaultNavigator {
       this.openFileState.setValue(file);
    }
 
-   public final q42 getCurrent() {
-      Map<Tab, q42> stacks = this.stacks;
-      return (q42) v41.F(this.getTab(), stacks);
+   public final SnapshotStateList getCurrent() {
+      Map<Tab, SnapshotStateList> stacks = this.stacks;
+      return (SnapshotStateList) MapsKt.getValue(stacks, this.getTab());
    }
 
    public final void push(VaultRoute r) {
@@ -75,7 +75,7 @@ public final class VaultNavigator {
       MainKt.back(this.getCurrent());
    }
 
-   public final void replace(dh0 fromTab, VaultRoute to) {
+   public final void replace(Function1 fromTab, VaultRoute to) {
       fromTab.getClass();
       to.getClass();
       Iterator iterator = this.getCurrent().iterator();
@@ -99,7 +99,7 @@ public final class VaultNavigator {
       // nothing, and to is appended in every case.
       if (idx > 0) {
          while (this.getCurrent().size() > idx) {
-            this.getCurrent().remove(zp.A(this.getCurrent()));
+            this.getCurrent().remove(CollectionsKt.getLastIndex(this.getCurrent()));
          }
       }
 
@@ -109,7 +109,7 @@ public final class VaultNavigator {
    public final void select(Tab tab) {
       tab.getClass();
       if (this.getTab() == tab) {
-         q42 stack = (q42) v41.F(tab, this.stacks);
+         SnapshotStateList stack = (SnapshotStateList) MapsKt.getValue(this.stacks, tab);
 
          // Reselecting the current tab removes from the end until only index 0, the root, remains;
          // switching to another tab keeps that tab's stack.
