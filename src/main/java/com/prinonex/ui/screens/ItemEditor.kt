@@ -95,10 +95,10 @@ fun ItemEditorScreen(kind: String?, kindLabel: String, id: String?) {
     var notes by remember { mutableStateOf("") }
     var tags by remember { mutableStateOf("") }
     var favorite by remember { mutableStateOf(false) }
-    // A new item goes to the vault shown, when it can be written to, else to the first writable one.
-    var vaultId by remember {
-        mutableStateOf(vault.writableVaults.firstOrNull { it.id == vault.vaultFilter }?.id ?: vault.writableVaults.firstOrNull()?.id)
-    }
+    // A new item goes to the vault picked; until one is, to the vault shown when it can be written
+    // to, else to the first writable one.
+    var picked by remember { mutableStateOf<String?>(null) }
+    fun vaultId() = picked ?: vault.writableVaults.firstOrNull { it.id == vault.vaultFilter }?.id ?: vault.writableVaults.firstOrNull()?.id
     var vaultMenu by remember { mutableStateOf(false) }
     var nextKey by remember { mutableStateOf(0L) }
     var isBusy by remember { mutableStateOf(false) }
@@ -136,10 +136,11 @@ fun ItemEditorScreen(kind: String?, kindLabel: String, id: String?) {
         favorite,
     )
 
-    val changed = original.let { it != null && edited() != it }
+    // Read when asked, not kept: the top bar holds on to the first leave and finish it is given.
+    fun changed() = original.let { it != null && edited() != it }
 
     fun leave() {
-        if (changed) discardOpen = true else navigator.pop()
+        if (changed()) discardOpen = true else navigator.pop()
     }
 
     fun finish() {
@@ -150,7 +151,7 @@ fun ItemEditorScreen(kind: String?, kindLabel: String, id: String?) {
         scope.launch {
             try {
                 if (id == null) {
-                    val target = vaultId ?: throw IllegalStateException("There is no vault you can add items to.")
+                    val target = vaultId() ?: throw IllegalStateException("There is no vault you can add items to.")
                     val newId = vault.create(target, fields, kind ?: "")
                     // The new item takes the place of the screens that made it.
                     navigator.replace(ByteSwitchFunction(0), VaultRoute.Item(newId))
@@ -165,7 +166,7 @@ fun ItemEditorScreen(kind: String?, kindLabel: String, id: String?) {
         }
     }
 
-    BackHandler(changed) { discardOpen = true }
+    BackHandler(changed()) { discardOpen = true }
 
     Screen(
         if (id == null) "New $kindLabel" else "Edit $kindLabel",
@@ -223,7 +224,7 @@ fun ItemEditorScreen(kind: String?, kindLabel: String, id: String?) {
                         Box {
                             CardRow(
                                 "Vault",
-                                sub = vault.writableVaults.firstOrNull { it.id == vaultId }?.name,
+                                sub = vault.writableVaults.firstOrNull { it.id == vaultId() }?.name,
                                 icon = PrinonexIcons.INSTANCE.vault,
                                 tint = colors.accent,
                                 chevron = true,
@@ -234,7 +235,7 @@ fun ItemEditorScreen(kind: String?, kindLabel: String, id: String?) {
                                     DropdownMenuItem(
                                         text = { Text(summary.name) },
                                         onClick = {
-                                            vaultId = summary.id
+                                            picked = summary.id
                                             vaultMenu = false
                                         },
                                     )
