@@ -52,7 +52,7 @@ public final class ErrorsKt {
                     return "Biometrics are locked after too many tries. Unlock this device with its screen lock, "
                             + "then try again.";
                 case INVALIDATED:
-                    return "This device's fingerprints or face changed, so they no longer unlock Safekeep. "
+                    return "This device's fingerprints or face changed, so they no longer unlock Prinonex. "
                             + "Unlock with your master password, then turn biometrics on again.";
                 case UNAVAILABLE:
                     return "This device has no strong biometrics set up. Add a fingerprint or face in Settings, "
