@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
@@ -36,6 +37,10 @@ object ah2 {
     @JvmStatic
     fun m(modifier: Modifier, onLongClickLabel: String?, onLongClick: (() -> Unit)?, onClick: () -> Unit): Modifier =
         modifier.combinedClickable(onLongClickLabel = onLongClickLabel, onLongClick = onLongClick, onClick = onClick)
+
+    /** testTag (TestTagKt under the same merged name). */
+    @JvmStatic
+    fun D(modifier: Modifier, tag: String): Modifier = modifier.testTag(tag)
 }
 
 /** RowScope.weight(weight, fill) (LayoutWeightElement under R8's name). */

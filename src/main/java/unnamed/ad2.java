@@ -14,7 +14,8 @@ public final class ad2 {
    public static void b(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily,
          long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
          TextStyle style, Composer composer, int changed, int changed1, int defaults) {
-      TextKt.Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+      TextKt.Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing,
+            textAlign instanceof p92 ? ((p92) textAlign).getAlign() : textAlign, lineHeight, overflow, softWrap,
             maxLines, minLines, style, composer, changed, changed1, defaults);
    }
 

@@ -14,5 +14,8 @@ public final class c4 {
    public static final Function2 B = LayoutNodeParts.SET_MEASURE_POLICY;
    public static final Function2 C = LayoutNodeParts.SET_KEY_HASH;
 
+   public static final Alignment h = Alignment.Companion.getTopCenter();
+   public static final Alignment.Horizontal t = Alignment.Companion.getCenterHorizontally();
+
    private c4() {}
 }

@@ -10,5 +10,9 @@ public final class e5 {
       NodeUpdates.setCompositeKeyHash(hash, composer, setHash, unused);
    }
 
+   public static String k(String first, String second, String third) {
+      return first + second + third;
+   }
+
    private e5() {}
 }

@@ -9,5 +9,9 @@ public final class f02 {
       SemanticsPropertiesKt.setContentDescription(receiver, description);
    }
 
+   public static void b(SemanticsPropertyReceiver receiver) {
+      SemanticsPropertiesKt.heading(receiver);
+   }
+
    private f02() {}
 }

@@ -6,5 +6,10 @@ public final class f52 {
       return TextUnits.pack(unitType, value);
    }
 
+   /** getSp(Int). */
+   public static long g(int value) {
+      return TextUnits.pack(4294967296L, (float) value);
+   }
+
    private f52() {}
 }

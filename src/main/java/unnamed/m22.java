@@ -10,5 +10,11 @@ public final class m22 {
       return SizeModifiers.size(modifier, size);
    }
 
+   public static final Modifier c = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+
+   public static Modifier o(float max) {
+      return WidthIn.max(max);
+   }
+
    private m22() {}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 import kotlin.text.StringsKt;
 
 /** kotlin.text.StringsKt under R8's names. */
@@ -10,6 +12,10 @@ public final class s62 {
 
    public static CharSequence U(CharSequence value) {
       return StringsKt.trim(value);
+   }
+
+   public static List P(CharSequence value, String[] delimiters) {
+      return StringsKt.split(value, delimiters, false, 0);
    }
 
    private s62() {}

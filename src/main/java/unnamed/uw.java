@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -21,6 +23,11 @@ public final class uw {
    /** Image of a decoded bitmap, centred, scaled as given. */
    public static void d(um0 image, String description, Modifier modifier, ContentScale contentScale, Composer composer, int changed) {
       ImageComposable.image(image.bitmap, description, modifier, Alignment.Companion.getCenter(), contentScale, composer, changed);
+   }
+
+   /** rememberSaveable(inputs) { init() }. */
+   public static Object H(Object[] inputs, Function0 init, Composer composer, int changed) {
+      return SavedState.rememberSaved(inputs, init, composer, changed);
    }
 
    private uw() {}

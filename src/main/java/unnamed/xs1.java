@@ -13,5 +13,7 @@ public final class xs1 {
       return Shapes.rounded(radius);
    }
 
+   public static final Shape a = RoundedCornerShapeKt.getCircleShape();
+
    private xs1() {}
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+
 import androidx.compose.foundation.layout.Arrangement;
 
 import java.util.List;
@@ -12,6 +16,10 @@ public final class zp {
 
    public static <T> List<T> J(T[] values) {
       return CollectionsKt.listOf(values);
+   }
+
+   public static Modifier X(Modifier modifier) {
+      return WindowInsetsPadding_androidKt.imePadding(modifier);
    }
 
    private zp() {}

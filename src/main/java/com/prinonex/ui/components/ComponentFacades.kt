@@ -83,7 +83,7 @@ fun ToastHost(toasts: Toasts, modifier: Modifier = Modifier, content: @Composabl
 /** A page: top bar with title, back action and actions, an optional bottom bar, content on the page colour. */
 @Composable
 fun Screen(
-    title: String, modifier: Modifier = Modifier, onBack: (() -> Unit)? = null, backLabel: String = "Back",
+    title: String, modifier: Modifier = Modifier, onBack: (() -> Unit)? = null, backLabel: String? = "Back",
     actions: (@Composable RowScope.() -> Unit)? = null, bottomBar: (@Composable () -> Unit)? = null,
     content: @Composable (PaddingValues) -> Unit,
 ) = ScreenKt.Screen(
