@@ -7,10 +7,10 @@ package com.prinonex.ui.screens;
 import com.prinonex.model.AppModel;
 
 import unnamed.ci2;
-import unnamed.sg0;
-import unnamed.th0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-final class SecretKeySavedReference extends th0 implements sg0 {
+final class SecretKeySavedReference extends FunctionReferenceImpl implements Function0 {
     public SecretKeySavedReference(Object receiver) {
         super(0, receiver, AppModel.class, "secretKeySaved", "secretKeySaved()V", 0);
     }

@@ -49,7 +49,6 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.navigation3.runtime.entry
 import androidx.navigation3.runtime.entryProvider
 import androidx.navigation3.ui.NavDisplay
 import com.prinonex.model.userMessage
@@ -70,7 +69,7 @@ import com.prinonex.ui.components.Tone
 import com.prinonex.ui.components.WorkButton
 import com.prinonex.ui.components.firstRegionServer
 import com.prinonex.ui.theme.Prinonex
-import com.prinonex.ui.theme.PrinonexIcons
+import com.prinonex.ui.theme.PrinonexIcons.INSTANCE as PrinonexIcons
 import com.prinonex.ui.theme.PrinonexMark
 import kotlinx.coroutines.launch
 
@@ -132,7 +131,7 @@ private fun WelcomeScreen(onCreate: () -> Unit, onLogIn: () -> Unit, onLocal: ()
     val colors = Prinonex.colors
     val model = LocalAppModel.current
     // A non-null record switches the heading and tagline to the add-another-account wording. It
-    // also adds a button named after its email that calls model.forget.
+    // also adds a button named after its email that goes back to that account's lock screen.
     val record = model.account
 
     Scaffold(
@@ -144,7 +143,7 @@ private fun WelcomeScreen(onCreate: () -> Unit, onLogIn: () -> Unit, onLocal: ()
                 SecondaryButton("I have an account", onLogIn)
                 QuietButton("Keep my vault on this device only", onLocal, Modifier.fillMaxWidth())
                 if (record != null) {
-                    QuietButton("Back to ${record.email}", model::forget, Modifier.fillMaxWidth())
+                    QuietButton("Back to ${record.email}", WelcomeScreenCancelAddingAccount(model), Modifier.fillMaxWidth())
                 }
             }
         },
