@@ -27,5 +27,13 @@ public final class ad2 {
             defaults);
    }
 
+   /** b for the decompiled dialog texts, whose composer is R8's bi0 (see DialogTextParts.kt). */
+   public static void b(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily,
+         long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+         TextStyle style, bi0 composer, int changed, int changed1, int defaults) {
+      b(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
+            minLines, style, composer.composer, changed, changed1, defaults);
+   }
+
    private ad2() {}
 }

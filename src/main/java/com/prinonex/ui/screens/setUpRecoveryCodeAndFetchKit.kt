@@ -10,7 +10,7 @@ import com.prinonex.model.EmergencyKit
 import com.prinonex.model.VaultModel
 
 // Sets up the recovery code, then fetches the emergency kit that carries it.
-private suspend fun setUpRecoveryCodeAndFetchKit(
+internal suspend fun setUpRecoveryCodeAndFetchKit(
     vault: VaultModel,
     app: AppModel,
     password: MutableState<String>,

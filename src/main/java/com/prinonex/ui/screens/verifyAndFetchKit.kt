@@ -9,7 +9,7 @@ import com.prinonex.model.EmergencyKit
 import com.prinonex.model.VaultModel
 
 // Checks the password, then fetches the emergency kit.
-private suspend fun verifyAndFetchKit(
+internal suspend fun verifyAndFetchKit(
     vault: VaultModel,
     app: AppModel,
     password: MutableState<String>,
