@@ -14,5 +14,10 @@ public final class RecompositionUtils {
       return PaddingKt.shadow(modifier, elevation, shape);
    }
 
+   /** kotlin.enums.EnumEntriesKt.enumEntries: an enum's entries in declaration order. */
+   public static <E extends Enum<E>> kotlin.enums.EnumEntries<E> enumEntries(E[] entries) {
+      return kotlin.enums.EnumEntriesKt.enumEntries(entries);
+   }
+
    private RecompositionUtils() {}
 }

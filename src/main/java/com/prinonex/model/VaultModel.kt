@@ -474,8 +474,8 @@ class VaultModel(
 
     suspend fun setUpTrustedContacts(vaultId: String, contacts: List<String>) = vault.setUpTrustedContacts(vaultId, contacts)
 
-    suspend fun shareVault(vaultId: String, accountId: String, name: String, role: String) {
-        vault.shareVault(vaultId, accountId, name, role)
+    suspend fun shareVault(vaultId: String, email: String, role: String, fingerprint: String) {
+        vault.shareVault(vaultId, email, role, fingerprint)
         changed()
     }
 

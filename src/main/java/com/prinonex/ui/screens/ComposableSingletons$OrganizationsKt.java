@@ -1,15 +1,17 @@
 package com.prinonex.ui.screens;
 
-import unnamed.ComposableLambdaImpl;
-import unnamed.ComposerImpl;
-import unnamed.Composer;
-import unnamed.Function2;
-import unnamed.Function3;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.RouteContent;
-import unnamed.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 import unnamed.TextComposables;
 import unnamed.TextContent;
-import unnamed.Unit;
+import unnamed.gt1;
+import unnamed.pt;
+import kotlin.Unit;
 
 /**
  * Holds the shared composable lambdas used by the organizations screen: the Cancel button label
@@ -31,12 +33,17 @@ public final class ComposableSingletons$OrganizationsKt {
       return cancelButtonContent(rowScope, composer, changed);
    }
 
+   /** The cancel label as RouteContent's case 23 reaches it, with R8's row scope and composer. */
+   public static Unit organizationsContent(gt1 rowScope, pt composer, Integer changed) {
+      return composeCancelButton(rowScope, composer.composer, changed);
+   }
+
    private static final Unit cancelButtonContent(RowScope rowScope, Composer composer, int changed) {
       // The cancel button gets a RowScope it does not read, so only bits 1 and 16 decide the skip,
       // the same test used for the route screens.
       boolean shouldRun = (changed & 17) != 16;
-      ComposerImpl composerImpl = (ComposerImpl) composer;
-      if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+      Composer composerImpl = composer;
+      if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
          TextComposables.text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
       } else {
          composerImpl.skipToGroupEnd();
@@ -49,8 +56,8 @@ public final class ComposableSingletons$OrganizationsKt {
       // This lambda takes no leading argument, so its "unchanged" state is the 2 bit. (changed &
       // 3) == 2 allows the skip: for example, 2 skips and 3 runs.
       boolean shouldRun = (changed & 3) != 2;
-      ComposerImpl composerImpl = (ComposerImpl) composer;
-      if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+      Composer composerImpl = composer;
+      if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
          TextComposables.text("Its vaults go from your devices.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
       } else {
          composerImpl.skipToGroupEnd();

@@ -9,16 +9,19 @@
 package com.prinonex.ui.screens;
 
 import unnamed.ComposableBlock;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import unnamed.ContentLambda2;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.PollVoidHandler;
 import unnamed.RouteContent;
 import unnamed.RustPanicTag;
 import unnamed.ScreenEntry;
+import unnamed.TextContent;
 import unnamed.TextKt;
 import unnamed.UnitResult;
-import unnamed.Composer;
+import unnamed.gt1;
+import unnamed.pt;
+import androidx.compose.runtime.Composer;
 
 public final class ComposableSingletons$VaultSharingKt {
 
@@ -48,9 +51,9 @@ public final class ComposableSingletons$VaultSharingKt {
         saveLambda = new ComposableBlock(12632334, false, saveContent);
         PollVoidHandler cancelDialogContent = new PollVoidHandler((byte) 1);
         cancelDialogLambda = new ComposableBlock(-1269539952, false, cancelDialogContent);
-        RustPanicTag renameVaultContent = new RustPanicTag((byte) 10);
+        Function2 renameVaultContent = new TextContent((byte) 10);
         renameVaultLambda = new ComposableBlock(-1428526507, false, renameVaultContent);
-        RustPanicTag nameContent = new RustPanicTag((byte) 11);
+        Function2 nameContent = new TextContent((byte) 11);
         nameLambda = new ComposableBlock(893606832, false, nameContent);
     }
 
@@ -59,8 +62,8 @@ public final class ComposableSingletons$VaultSharingKt {
         // skipped. changed = 17 makes mayChange true and forced 1.
         boolean mayChange = (changed & 0x11) != 16;
         int forced = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forced, mayChange)) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(mayChange, forced)) {
             TextKt.Text("Save", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
         } else {
             composerImpl.skipToGroupEnd();
@@ -73,8 +76,8 @@ public final class ComposableSingletons$VaultSharingKt {
         // gives mayChange false, and changed = 3 gives true.
         boolean mayChange = (changed & 3) != 2;
         int forced = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forced, mayChange)) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(mayChange, forced)) {
             TextKt.Text("Name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
         } else {
             composerImpl.skipToGroupEnd();
@@ -90,8 +93,8 @@ public final class ComposableSingletons$VaultSharingKt {
     private static final UnitResult cancelButtonContentImpl(ScreenEntry cancelButtonRoute, Composer composer, int changed) {
         boolean mayChange = (changed & 0x11) != 16;
         int forced = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forced, mayChange)) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(mayChange, forced)) {
             TextKt.Text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
         } else {
             composerImpl.skipToGroupEnd();
@@ -102,8 +105,8 @@ public final class ComposableSingletons$VaultSharingKt {
     private static final UnitResult cancelActionContentImpl(ScreenEntry cancelActionRoute, Composer composer, int changed) {
         boolean mayChange = (changed & 0x11) != 16;
         int forced = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forced, mayChange)) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(mayChange, forced)) {
             TextKt.Text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
         } else {
             composerImpl.skipToGroupEnd();
@@ -118,13 +121,22 @@ public final class ComposableSingletons$VaultSharingKt {
     private static final UnitResult cancelDialogContentImpl(ScreenEntry cancelDialogRoute, Composer composer, int changed) {
         boolean mayChange = (changed & 0x11) != 16;
         int forced = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forced, mayChange)) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(mayChange, forced)) {
             TextKt.Text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
         } else {
             composerImpl.skipToGroupEnd();
         }
         return UnitResult.INSTANCE;
+    }
+
+    /** The cancel labels as RouteContent's cases 28 and 29 reach them, with R8's row scope and composer. */
+    public static UnitResult vaultSharingContent(gt1 scope, pt composer, Integer changed) {
+        return cancelActionContent(new ScreenEntry(scope), composer.composer, changed);
+    }
+
+    public static UnitResult vaultSharingExtraContent(gt1 scope, pt composer, Integer changed) {
+        return cancelButtonContent(new ScreenEntry(scope), composer.composer, changed);
     }
 
     public static UnitResult cancelDialogContent(ScreenEntry screenEntry, Composer composer, int changed) {
@@ -158,8 +170,8 @@ public final class ComposableSingletons$VaultSharingKt {
     private static final UnitResult renameVaultContentImpl(Composer composer, int changed) {
         boolean mayChange = (changed & 3) != 2;
         int forced = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forced, mayChange)) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(mayChange, forced)) {
             TextKt.Text("Rename vault", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
         } else {
             composerImpl.skipToGroupEnd();

@@ -12,9 +12,9 @@ import unnamed.PersonFound
 import unnamed.ShareLinkOptions
 import unnamed.je0
 
-private suspend fun personFormAddLegacy(vault: VaultModel, vaultId: String, person: PersonSummary, toasts: Toasts, name: String, waitDelegate: MutableState<Int>, focus: je0, emailDelegate: MutableState<String>, foundDelegate: MutableState<PersonFound?>) {
+internal suspend fun personFormAddLegacy(vault: VaultModel, vaultId: String, person: PersonSummary, toasts: Toasts, name: String, waitDelegate: MutableState<Int>, focus: je0, emailDelegate: MutableState<String>, foundDelegate: MutableState<PersonFound?>) {
     val wait = waitDelegate.value;
-    vault.addLegacyContact_k571xdo(vaultId, person.email, wait, person.fingerprint);
+    vault.addLegacyContact(vaultId, person.email, wait.toUInt(), person.fingerprint);
     // The same wait value that went to the vault model builds this label, so the toast matches
     // what was sent.
     val waitLabel = ShareLinkOptions.waitLabel(wait);

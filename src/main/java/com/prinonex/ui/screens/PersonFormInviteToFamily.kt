@@ -11,7 +11,7 @@ import com.prinonex.ui.components.Toasts
 import unnamed.PersonFound
 import unnamed.je0
 
-private suspend fun personFormInvite(vault: VaultModel, person: PersonSummary, toasts: Toasts, focus: je0, emailDelegate: MutableState<String>, foundDelegate: MutableState<PersonFound?>) {
+internal suspend fun personFormInvite(vault: VaultModel, person: PersonSummary, toasts: Toasts, focus: je0, emailDelegate: MutableState<String>, foundDelegate: MutableState<PersonFound?>) {
     vault.inviteToFamily(person.email, person.fingerprint);
     toasts.show("Invited " + person.email);
     done(focus, emailDelegate, foundDelegate)

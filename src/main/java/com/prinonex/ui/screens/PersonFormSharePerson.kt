@@ -11,7 +11,7 @@ import com.prinonex.ui.components.Toasts
 import unnamed.PersonFound
 import unnamed.je0
 
-private suspend fun personFormSharePerson(vault: VaultModel, vaultId: String, person: PersonSummary, toasts: Toasts, name: String, roleDelegate: MutableState<String>, focus: je0, emailDelegate: MutableState<String>, foundDelegate: MutableState<PersonFound?>) {
+internal suspend fun personFormSharePerson(vault: VaultModel, vaultId: String, person: PersonSummary, toasts: Toasts, name: String, roleDelegate: MutableState<String>, focus: je0, emailDelegate: MutableState<String>, foundDelegate: MutableState<PersonFound?>) {
     val email = person.email;
     val role = roleDelegate.value;
     vault.shareVault(vaultId, email, role, person.fingerprint);

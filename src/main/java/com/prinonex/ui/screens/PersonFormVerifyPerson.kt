@@ -9,8 +9,8 @@ import com.prinonex.core.PersonSummary
 import com.prinonex.model.VaultModel
 import unnamed.PersonFound
 
-private suspend fun personFormVerifyPerson(vault: VaultModel, person: PersonSummary, foundDelegate: MutableState<PersonFound?>) {
+internal suspend fun personFormVerifyPerson(vault: VaultModel, person: PersonSummary, foundDelegate: MutableState<PersonFound?>) {
     vault.trustPerson(person.email, person.fingerprint);
-    val summary = person.copy(status = "verified");
+    val summary = person.copy(trust = "verified");
     foundDelegate.value = PersonFound(summary)
 }

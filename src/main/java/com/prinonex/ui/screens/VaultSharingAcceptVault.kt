@@ -6,6 +6,6 @@ package com.prinonex.ui.screens
 import com.prinonex.core.VaultMember
 import com.prinonex.model.VaultModel
 
-private suspend fun vaultSharingAccept(vault: VaultModel, vaultId: String, owner: VaultMember) {
+internal suspend fun vaultSharingAccept(vault: VaultModel, vaultId: String, owner: VaultMember) {
     vault.acceptVault(vaultId, owner.fingerprint)
 }

@@ -5,10 +5,11 @@
 package com.prinonex.ui.screens
 
 import androidx.compose.runtime.MutableState
+import com.prinonex.core.LegacyOverview
 import com.prinonex.core.VaultMember
 import com.prinonex.model.VaultModel
 
-private suspend fun vaultSharingDenyLegacy(vault: VaultModel, vaultId: String, member: VaultMember, legacyDelegate: MutableState<List<VaultMember>>) {
+internal suspend fun vaultSharingDenyLegacy(vault: VaultModel, vaultId: String, member: VaultMember, legacyDelegate: MutableState<LegacyOverview?>) {
     vault.denyLegacyRequest(vaultId, member.accountId);
     // Reload the pending legacy requests after the denial
     loadLegacy(vault, legacyDelegate)

@@ -5,6 +5,6 @@ package com.prinonex.ui.screens
 
 import com.prinonex.model.VaultModel
 
-private suspend fun vaultSharingRename(vault: VaultModel, vaultId: String, chosen: String) {
+internal suspend fun vaultSharingRename(vault: VaultModel, vaultId: String, chosen: String) {
     vault.renameVault(vaultId, chosen)
 }

@@ -6,6 +6,6 @@ package com.prinonex.ui.screens
 import com.prinonex.core.VaultMember
 import com.prinonex.model.VaultModel
 
-private suspend fun vaultSharingSetRole(vault: VaultModel, vaultId: String, member: VaultMember, role: String) {
+internal suspend fun vaultSharingSetRole(vault: VaultModel, vaultId: String, member: VaultMember, role: String) {
     vault.setMemberRole(vaultId, member.accountId, role)
 }

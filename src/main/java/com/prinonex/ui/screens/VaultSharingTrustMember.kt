@@ -6,6 +6,6 @@ package com.prinonex.ui.screens
 import com.prinonex.core.VaultMember
 import com.prinonex.model.VaultModel
 
-private suspend fun vaultSharingTrust(vault: VaultModel, member: VaultMember) {
+internal suspend fun vaultSharingTrust(vault: VaultModel, member: VaultMember) {
     vault.trustPerson(member.email, member.fingerprint)
 }

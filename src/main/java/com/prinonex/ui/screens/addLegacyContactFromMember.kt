@@ -8,6 +8,6 @@ import com.prinonex.core.VaultMember
 import com.prinonex.model.VaultModel
 import unnamed.ShareLinkOptions
 
-private suspend fun addLegacyContactFromMember(vault: VaultModel, vaultId: String, member: VaultMember, days: ShareLinkOptions) {
+internal suspend fun addLegacyContactFromMember(vault: VaultModel, vaultId: String, member: VaultMember, days: ShareLinkOptions) {
     vault.addLegacyContact(vaultId, member.email, days.value, member.fingerprint)
 }

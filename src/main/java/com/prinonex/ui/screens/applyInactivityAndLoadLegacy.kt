@@ -7,7 +7,7 @@ import com.prinonex.model.VaultModel
 import unnamed.ShareLinkOptions
 import unnamed.StateDelegate
 
-private suspend fun applyInactivityAndLoadLegacy(vault: VaultModel, months: ShareLinkOptions, legacy: StateDelegate) {
+internal suspend fun applyInactivityAndLoadLegacy(vault: VaultModel, months: ShareLinkOptions, legacy: StateDelegate) {
     vault.setInactivityCheck(months)
     loadLegacy(vault, legacy)
 }

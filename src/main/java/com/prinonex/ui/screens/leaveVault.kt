@@ -5,6 +5,6 @@ package com.prinonex.ui.screens
 
 import com.prinonex.model.VaultModel
 
-private suspend fun leaveVault(vault: VaultModel, vaultId: String) {
+internal suspend fun leaveVault(vault: VaultModel, vaultId: String) {
     vault.leaveVault(vaultId)
 }

@@ -6,6 +6,6 @@ package com.prinonex.ui.screens
 import com.prinonex.core.VaultMember
 import com.prinonex.model.VaultModel
 
-private suspend fun removeVaultMember(vault: VaultModel, vaultId: String, member: VaultMember) {
+internal suspend fun removeVaultMember(vault: VaultModel, vaultId: String, member: VaultMember) {
     vault.removeMember(vaultId, member.accountId)
 }
