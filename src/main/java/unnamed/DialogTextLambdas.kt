@@ -6,6 +6,7 @@ package unnamed
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import com.prinonex.ui.screens.`ComposableSingletons$AccountKt` as AccountTexts
+import com.prinonex.ui.screens.`ComposableSingletons$FamilyKt` as FamilyTexts
 
 /** R8's merged (Composer, changed) lambda class: each case is one holder's entry point. */
 class cr(private val case: Byte) : Function2<Any?, Any?, Any?> {
@@ -17,6 +18,8 @@ class cr(private val case: Byte) : Function2<Any?, Any?, Any?> {
             3 -> AccountTexts.removeAccountMessage(c, flags)
             4 -> AccountTexts.nameLabel(c, flags)
             5 -> AccountTexts.travelModeTitle(c, flags)
+            8 -> FamilyTexts.removeMemberMessage(c, flags)
+            9 -> FamilyTexts.leaveFamilyMessage(c, flags)
             else -> throw IllegalStateException("No lambda case $case")
         }
         return Unit
@@ -35,6 +38,8 @@ class ks(private val case: Byte) : Function3<Any?, Any?, Any?, Any?> {
             6 -> AccountTexts.editNameCancelLabel(s, c, flags)
             7 -> AccountTexts.travelModeConfirmLabel(s, c, flags)
             8 -> AccountTexts.travelModeCancelLabel(s, c, flags)
+            12 -> FamilyTexts.keepLabel(s, c, flags)
+            13 -> FamilyTexts.cancelLabel(s, c, flags)
             else -> throw IllegalStateException("No lambda case $case")
         }
         return Unit
