@@ -3,12 +3,15 @@
  * that name with a KeyStore and an AES KeyGenerator that take the app's KeyGenParameterSpec. Its keys
  * are AES keys held in memory for the run, which any provider's AES cipher uses. What a spec asks of
  * the person is not enforced by the keys; the prompt the app shows for them is the sensor
- * stand-in's (PersonAtSensor).
+ * stand-in's (PersonAtSensor). The start command keeps them in a file in the app's folder, as a
+ * device keeps its keystore from one start to the next.
  */
 package com.prinonex.stubs;
 
 import android.security.keystore.KeyGenParameterSpec;
 
+import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.security.InvalidAlgorithmParameterException;
@@ -18,10 +21,14 @@ import java.security.Provider;
 import java.security.SecureRandom;
 import java.security.Security;
 import java.security.cert.Certificate;
+import java.nio.file.Files;
 import java.security.spec.AlgorithmParameterSpec;
+import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Enumeration;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -32,6 +39,7 @@ import javax.crypto.spec.SecretKeySpec;
 public final class AndroidKeyStoreStandIn extends Provider {
     private static final String NAME = "AndroidKeyStore";
     private static final Map<String, SecretKey> keys = new ConcurrentHashMap<>();
+    private static File kept;
 
     public AndroidKeyStoreStandIn() {
         super(NAME, "1.0", "Stand-in for the AndroidKeyStore");
@@ -42,8 +50,31 @@ public final class AndroidKeyStoreStandIn extends Provider {
     /** Puts an empty keystore in place of any earlier one, as on a fresh device. */
     public static void install() {
         keys.clear();
+        kept = null;
         Security.removeProvider(NAME);
         Security.addProvider(new AndroidKeyStoreStandIn());
+    }
+
+    /** Puts in place the keystore kept in [file] (empty if there is none), and keeps each change there. */
+    public static void install(File file) throws IOException {
+        install();
+        kept = file;
+        if (!file.exists()) return;
+        for (String line : Files.readAllLines(file.toPath())) {
+            String[] entry = line.split(" ", 2);
+            keys.put(entry[1], new SecretKeySpec(Base64.getDecoder().decode(entry[0]), "AES"));
+        }
+    }
+
+    private static void keep() {
+        if (kept == null) return;
+        List<String> lines = new ArrayList<>();
+        keys.forEach((alias, key) -> lines.add(Base64.getEncoder().encodeToString(key.getEncoded()) + " " + alias));
+        try {
+            Files.write(kept.toPath(), lines);
+        } catch (IOException e) {
+            throw new IllegalStateException("the keystore file could not be written", e);
+        }
     }
 
     public static final class Store extends KeyStoreSpi {
@@ -55,6 +86,7 @@ public final class AndroidKeyStoreStandIn extends Provider {
         @Override
         public void engineDeleteEntry(String alias) {
             keys.remove(alias);
+            keep();
         }
 
         @Override
@@ -156,6 +188,7 @@ public final class AndroidKeyStoreStandIn extends Provider {
             random.nextBytes(material);
             SecretKey key = new SecretKeySpec(material, "AES");
             keys.put(spec.getKeystoreAlias(), key);
+            keep();
             return key;
         }
     }

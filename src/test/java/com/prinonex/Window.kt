@@ -1,0 +1,67 @@
+package com.prinonex
+
+import android.app.Activity
+import android.content.Context
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+
+/**
+ * The program started as Android starts it, for the start command and the job tests: Robolectric has
+ * built PrinonexApplication from the manifest; [start] launches the activity the launcher intent names
+ * (MainActivity) and lets it draw; [shown] reads what the window shows from the semantics tree.
+ */
+class Window(private val rule: ComposeTestRule) {
+    val app: PrinonexApplication get() = ApplicationProvider.getApplicationContext()
+    private var scenario: ActivityScenario<Activity>? = null
+
+    fun start(): Window {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)
+            ?: error("the manifest names no launcher activity")
+        scenario = ActivityScenario.launch(launcher)
+        rule.waitForIdle()
+        return this
+    }
+
+    /** The process starts again on the same files: the window closes and the application builds its model anew. */
+    fun restart(): Window {
+        scenario?.close()
+        app.onCreate()
+        return start()
+    }
+
+    /** Each text and control the window shows, one a line, indented as the (merged) semantics tree nests them. */
+    fun shown(): List<String> {
+        rule.waitForIdle()
+        val lines = mutableListOf<String>()
+        fun walk(node: SemanticsNode, depth: Int) {
+            val line = describe(node)?.also { lines += "  ".repeat(depth) + it }
+            node.children.forEach { walk(it, if (line == null) depth else depth + 1) }
+        }
+        rule.onAllNodes(isRoot()).fetchSemanticsNodes().forEach { walk(it, 0) }
+        return lines
+    }
+
+    private fun describe(node: SemanticsNode): String? {
+        val c = node.config
+        val parts = mutableListOf<String>()
+        c.getOrNull(SemanticsProperties.Heading)?.let { parts += "heading" }
+        c.getOrNull(SemanticsProperties.Text)?.let { t -> parts += t.joinToString(" ") { "\"${it.text}\"" } }
+        c.getOrNull(SemanticsProperties.EditableText)?.let { parts += "field [${it.text}]" }
+        c.getOrNull(SemanticsProperties.ContentDescription)?.let { d -> parts += d.joinToString(" ") { "($it)" } }
+        c.getOrNull(SemanticsProperties.ToggleableState)?.let { parts += "${it.name.lowercase()}" }
+        c.getOrNull(SemanticsProperties.Selected)?.let { if (it) parts += "selected" }
+        val role = c.getOrNull(SemanticsProperties.Role)
+        val control = role != null || c.getOrNull(SemanticsActions.OnClick) != null
+        if (parts.isEmpty() && !control) return null
+        if (control) parts.add(0, "[${role?.toString()?.lowercase() ?: "control"}]")
+        if (c.getOrNull(SemanticsProperties.Disabled) != null) parts += "disabled"
+        return parts.joinToString(" ")
+    }
+}
