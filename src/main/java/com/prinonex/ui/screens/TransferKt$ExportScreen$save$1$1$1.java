@@ -1,6 +1,6 @@
 /*
- * The kind label the export's save hands ByteSwitchFunction's other case: a kind the chosen format
- * leaves out, as "label (count)", for example "Notes (4)".
+ * The label ByteSwitchFunction's case 1 gives each kind an export leaves out: "label (count)",
+ * for example "Notes (4)", as SaveExport's formatKindLabel writes it.
  */
 package com.prinonex.ui.screens;
 
