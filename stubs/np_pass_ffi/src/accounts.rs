@@ -15,15 +15,15 @@ use std::path::{Path, PathBuf};
 use std::sync::{Mutex, MutexGuard};
 
 #[derive(Clone)]
-struct Keys {
-    account: Vec<u8>,
-    secret: String,
+pub(crate) struct Keys {
+    pub(crate) account: Vec<u8>,
+    pub(crate) secret: String,
 }
 
-struct State {
-    path: PathBuf,
-    store: Value,
-    keys: Option<Keys>,
+pub(crate) struct State {
+    pub(crate) path: PathBuf,
+    pub(crate) store: Value,
+    pub(crate) keys: Option<Keys>,
 }
 
 pub struct Vault(Mutex<State>);
@@ -32,7 +32,7 @@ fn wrong() -> crate::Error {
     wrong_credentials("The password or Secret Key is wrong.")
 }
 
-fn text<'a>(value: &'a Value, key: &str) -> &'a str {
+pub(crate) fn text<'a>(value: &'a Value, key: &str) -> &'a str {
     value[key].as_str().unwrap_or("")
 }
 
@@ -41,7 +41,7 @@ fn verifier(unlock: &[u8]) -> Value {
 }
 
 /// The account key, if the password and Secret Key open the record's wrapped key.
-fn open_account(record: &Value, password: &str, secret: &str) -> Res<Vec<u8>> {
+pub(crate) fn open_account(record: &Value, password: &str, secret: &str) -> Res<Vec<u8>> {
     let salt = unhex(text(record, "salt")).ok_or_else(wrong)?;
     let unlock = unlock_key(password, secret, &salt);
     if record["verifier"] != verifier(&unlock) {
@@ -51,7 +51,7 @@ fn open_account(record: &Value, password: &str, secret: &str) -> Res<Vec<u8>> {
 }
 
 /// Salt, verifier and wrapped account key for a password.
-fn wrap(record: &mut Value, account: &[u8], password: &str, secret: &str) {
+pub(crate) fn wrap(record: &mut Value, account: &[u8], password: &str, secret: &str) {
     let salt = random(16);
     let unlock = unlock_key(password, secret, &salt);
     record["salt"] = Value::from(hex(&salt));
@@ -74,7 +74,7 @@ fn new_account(password: &str) -> Res<(String, Vec<u8>, Value)> {
     Ok((secret, account, record))
 }
 
-fn new_store(record: &Value, server: &str, email: &str, device: &str, keys: &Keys) -> Value {
+pub(crate) fn new_store(record: &Value, server: &str, email: &str, device: &str, keys: &Keys) -> Value {
     let mut store = json!({ "server": server, "email": email, "device": device, "theme": 1,
         "travel": false, "signedOut": false, "secret": seal_hex(&keys.account, keys.secret.as_bytes()) });
     for key in ["account", "salt", "verifier", "wrapped", "vaults"] {
@@ -83,13 +83,13 @@ fn new_store(record: &Value, server: &str, email: &str, device: &str, keys: &Key
     store
 }
 
-fn add_device(record: &mut Value, name: &str) -> String {
+pub(crate) fn add_device(record: &mut Value, name: &str) -> String {
     let id = hex(&random(16));
     record["devices"][id.as_str()] = json!({ "name": name, "createdAt": now(), "lastSeenAt": now() });
     id
 }
 
-fn lock_server() -> MutexGuard<'static, ()> {
+pub(crate) fn lock_server() -> MutexGuard<'static, ()> {
     SERVER.lock().unwrap_or_else(|e| e.into_inner())
 }
 
@@ -111,8 +111,15 @@ pub fn create_account(server: &str, email: &str, password: &str) -> Res<String> 
     Ok(secret)
 }
 
+/// There is no vendor key to check a licence with, so no licence is accepted. Every vault kept only
+/// on this device takes its licence through here first, so each refuses it before anything is
+/// written or read.
+pub fn read_license(_text: &str) -> Res<Vec<u8>> {
+    Err(message("This licence can't be accepted: this build has no key to check licences with."))
+}
+
 impl Vault {
-    fn new(path: &str, store: Value, keys: Keys) -> Res<Vault> {
+    pub(crate) fn new(path: &str, store: Value, keys: Keys) -> Res<Vault> {
         let path = PathBuf::from(path);
         write_json(&path, &store)?;
         Ok(Vault(Mutex::new(State { path, store, keys: Some(keys) })))
@@ -132,8 +139,9 @@ impl Vault {
         Vault::new(path, new_store(&record, server, &email, &device, &keys), keys)
     }
 
-    /// A vault kept only on this device. The licence is checked by readLicense beforehand.
+    /// A vault kept only on this device, under a licence that readLicense accepts.
     pub fn create_local(path: &str, password: &str, license: &str) -> Res<Vault> {
+        read_license(license)?;
         if Path::new(path).exists() {
             return Err(message("A vault is kept here already."));
         }
@@ -175,7 +183,7 @@ impl Vault {
     }
 
     /// The state and keys of an unlocked vault.
-    fn unlocked(&self) -> Res<(MutexGuard<'_, State>, Keys)> {
+    pub(crate) fn unlocked(&self) -> Res<(MutexGuard<'_, State>, Keys)> {
         let state = self.state();
         let keys = state.keys.clone().ok_or_else(locked)?;
         Ok((state, keys))
@@ -200,7 +208,7 @@ impl Vault {
         Ok(Ret::Void)
     }
 
-    fn is_local_store(store: &Value) -> bool {
+    pub(crate) fn is_local_store(store: &Value) -> bool {
         text(store, "server") == LOCAL_SERVER
     }
 
@@ -216,7 +224,7 @@ impl Vault {
     }
 
     /// The account's file on the server, as long as this device is still one of its devices.
-    fn server_record(store: &Value) -> Res<(PathBuf, Value)> {
+    pub(crate) fn server_record(store: &Value) -> Res<(PathBuf, Value)> {
         if store["signedOut"] == true {
             return Err(signed_out("This device is signed out. Log in again."));
         }
@@ -331,7 +339,7 @@ impl Vault {
     }
 
     /// Every item the keys open: (item id, item, vault id, vault name).
-    fn all_items(&self) -> Res<(Vec<(String, Value, String, String)>, Value)> {
+    pub(crate) fn all_items(&self) -> Res<(Vec<(String, Value, String, String)>, Value)> {
         let (state, keys) = self.unlocked()?;
         let mut out = Vec::new();
         for (vault_id, vault) in visible_vaults(&state.store) {
@@ -392,7 +400,6 @@ impl Vault {
             Held::Orgs => w.i32(0).i32(0),
             Held::OrgPolicies => w.u8(0).u8(0).bool(false).bool(false).u8(0).bool(false),
             Held::Legacy => w.i32(0).i32(0).u8(0),
-            Held::WaitingDevices => w.i32(0),
             Held::NoString => w.u8(0),
             Held::Plan => w.bool(false).str("Free").str("Plans can't be bought in this build: nothing is paid.").bool(false),
         };
@@ -404,20 +411,19 @@ pub enum Held {
     Orgs,
     OrgPolicies,
     Legacy,
-    WaitingDevices,
     /// A `String?` that is null: no events address, no password-policy problem.
     NoString,
     Plan,
 }
 
 /// The vaults in view: in travel mode only those safe for travel.
-fn visible_vaults(store: &Value) -> Vec<(String, Value)> {
+pub(crate) fn visible_vaults(store: &Value) -> Vec<(String, Value)> {
     let travel = store["travel"] == true;
     let vaults = store["vaults"].as_object().cloned().unwrap_or_default();
     vaults.into_iter().filter(|v| !travel || v.1["safeForTravel"] == true).collect()
 }
 
-fn live(item: &Value) -> bool {
+pub(crate) fn live(item: &Value) -> bool {
     item["trashedAt"].as_u64().unwrap_or(0) == 0
 }
 
@@ -433,9 +439,9 @@ fn matches(item: &Value, query: &str) -> bool {
         || texts.any(|t| t.to_lowercase().contains(query))
 }
 
-fn summary(w: &mut Writer, (id, item, vault_id, vault): &&(String, Value, String, String)) {
+pub(crate) fn summary(w: &mut Writer, (id, item, vault_id, vault): &&(String, Value, String, String)) {
     let kind = text(item, "kind");
-    let label = kind.get(..1).map_or(String::new(), |c| c.to_uppercase() + &kind[1..]);
+    let label = crate::items::kind_label(kind);
     w.str(id).str(kind).str(&label).str(text(item, "title")).str(text(item, "subtitle")).str(text(item, "site"));
     w.bool(item["favorite"] == true).bool(archived(item)).u64(item["trashedAt"].as_u64().unwrap_or(0));
     w.str(vault_id).str(vault).bool(false).bool(false);
@@ -446,7 +452,7 @@ fn rev(item: Option<&Value>) -> u64 {
 }
 
 /// Brings two copies of the vaults level; returns (items uploaded, items downloaded).
-fn merge(local: &mut Value, server: &mut Value) -> (u32, u32) {
+pub(crate) fn merge(local: &mut Value, server: &mut Value) -> (u32, u32) {
     let (mut up, mut down) = (0, 0);
     let ids = |v: &Value| v.as_object().map(|o| o.keys().cloned().collect::<Vec<_>>()).unwrap_or_default();
     for id in ids(local).into_iter().chain(ids(server)).collect::<BTreeSet<_>>() {
@@ -458,6 +464,11 @@ fn merge(local: &mut Value, server: &mut Value) -> (u32, u32) {
         } else if theirs.is_null() {
             up += count(mine);
             *theirs = mine.clone();
+        }
+        // A vault's own settings follow its higher revision.
+        let (a, b) = (rev(Some(mine)), rev(Some(theirs)));
+        for key in ["name", "safeForTravel", "rev"] {
+            if a > b { theirs[key] = mine[key].clone() } else if b > a { mine[key] = theirs[key].clone() }
         }
         for item in ids(&mine["items"]).into_iter().chain(ids(&theirs["items"])).collect::<BTreeSet<_>>() {
             let (a, b) = (rev(mine["items"].get(&item)), rev(theirs["items"].get(&item)));
@@ -471,4 +482,17 @@ fn merge(local: &mut Value, server: &mut Value) -> (u32, u32) {
         }
     }
     (up, down)
+}
+
+#[cfg(test)]
+mod tests {
+    use super::*;
+
+    #[test]
+    fn a_device_only_vault_is_refused_with_its_licence_and_nothing_is_written() {
+        let path = std::env::temp_dir().join(format!("np-licence-{}", hex(&random(8))));
+        let refused = Vault::create_local(path.to_str().unwrap(), "pw", "id: 1\nholder: Ann\nseats: 5").err().unwrap();
+        assert_eq!(refused.reason, read_license("").unwrap_err().reason);
+        assert!(!path.exists());
+    }
 }
