@@ -1,5 +1,5 @@
 // What the decompiled dialog texts of the screens (ComposableSingletons$AccountKt and the holders like it) reach
-// under R8's names: the composer (pt, bi0), Unit (ci2), a button's RowScope (gt1), the lambda types (hh0, ih0), the
+// under R8's names: the composer (pt, bi0), a button's RowScope (gt1), the lambda types (hh0, ih0), the
 // restartable lambda (is). Each forwards to the real Compose runtime; ad2.b takes bi0 beside Composer. The merged
 // lambda classes that call the holders' entry points are in DialogTextLambdas.kt.
 package unnamed
@@ -22,14 +22,6 @@ class bi0(composer: Composer) : pt(composer) {
     fun Q(flags: Int, parametersChanged: Boolean): Boolean = composer.shouldExecute(parametersChanged, flags)
 
     fun T() = composer.skipToGroupEnd()
-}
-
-/** kotlin.Unit under R8's name: the bodies return ci2.a. */
-class ci2 private constructor() {
-    companion object {
-        @JvmField
-        val a = ci2()
-    }
 }
 
 /** The RowScope of a button's content. */

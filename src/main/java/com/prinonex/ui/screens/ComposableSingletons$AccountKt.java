@@ -3,6 +3,7 @@ package com.prinonex.ui.screens;
 import unnamed.ad2;
 import unnamed.bi0;
 import unnamed.ci2;
+import kotlin.Unit;
 import unnamed.cr;
 import unnamed.gt1;
 import unnamed.hh0;
@@ -58,43 +59,43 @@ public final class ComposableSingletons$AccountKt {
     }
 
     // Entry points called by the lambda classes cr and ks.
-    public static ci2 travelModeTitle(pt composer, int changed) {
+    public static Unit travelModeTitle(pt composer, int changed) {
         return lambda__377288207$lambda$0(composer, changed);
     }
 
-    public static ci2 editNameCancelLabel(gt1 scope, pt composer, int changed) {
+    public static Unit editNameCancelLabel(gt1 scope, pt composer, int changed) {
         return lambda__1919473725$lambda$0(scope, composer, changed);
     }
 
-    public static ci2 removeAccountMessage(pt composer, int changed) {
+    public static Unit removeAccountMessage(pt composer, int changed) {
         return lambda_1688946037$lambda$0(composer, changed);
     }
 
-    public static ci2 travelModeConfirmLabel(gt1 scope, pt composer, int changed) {
+    public static Unit travelModeConfirmLabel(gt1 scope, pt composer, int changed) {
         return lambda_1178909610$lambda$0(scope, composer, changed);
     }
 
-    public static ci2 nameLabel(pt composer, int changed) {
+    public static Unit nameLabel(pt composer, int changed) {
         return lambda_1581313497$lambda$0(composer, changed);
     }
 
-    public static ci2 removeAccountCancelLabel(gt1 scope, pt composer, int changed) {
+    public static Unit removeAccountCancelLabel(gt1 scope, pt composer, int changed) {
         return lambda__1841288133$lambda$0(scope, composer, changed);
     }
 
-    public static ci2 editNameSaveLabel(gt1 scope, pt composer, int changed) {
+    public static Unit editNameSaveLabel(gt1 scope, pt composer, int changed) {
         return lambda__1035964735$lambda$0(scope, composer, changed);
     }
 
-    public static ci2 removeAccountTitle(pt composer, int changed) {
+    public static Unit removeAccountTitle(pt composer, int changed) {
         return lambda__1796533802$lambda$0(composer, changed);
     }
 
-    public static ci2 travelModeCancelLabel(gt1 scope, pt composer, int changed) {
+    public static Unit travelModeCancelLabel(gt1 scope, pt composer, int changed) {
         return lambda__1764672468$lambda$0(scope, composer, changed);
     }
 
-    private static final ci2 lambda_1178909610$lambda$0(gt1 scope, pt composer, int changed) {
+    private static final Unit lambda_1178909610$lambda$0(gt1 scope, pt composer, int changed) {
         // With a scope argument, the relevant bits are 0x11; the group may be skipped only when
         // exactly bit 16 is set, so 16 gives false while 17 or 0 gives true.
         boolean shouldRun = (changed & 0x11) != 16;
@@ -112,7 +113,7 @@ public final class ComposableSingletons$AccountKt {
         return ci2.a;
     }
 
-    private static final ci2 lambda_1581313497$lambda$0(pt composer, int changed) {
+    private static final Unit lambda_1581313497$lambda$0(pt composer, int changed) {
         // With no scope argument, the mask is 3 and 2 means nothing changed; a value of 2 gives
         // false, while 0, 1 or 3 gives true.
         boolean shouldRun = (changed & 3) != 2;
@@ -128,7 +129,7 @@ public final class ComposableSingletons$AccountKt {
         return ci2.a;
     }
 
-    private static final ci2 lambda_1688946037$lambda$0(pt composer, int changed) {
+    private static final Unit lambda_1688946037$lambda$0(pt composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
         bi0 impl = (bi0) composer;
@@ -142,7 +143,7 @@ public final class ComposableSingletons$AccountKt {
         return ci2.a;
     }
 
-    private static final ci2 lambda__1035964735$lambda$0(gt1 scope, pt composer, int changed) {
+    private static final Unit lambda__1035964735$lambda$0(gt1 scope, pt composer, int changed) {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         bi0 impl = (bi0) composer;
@@ -154,7 +155,7 @@ public final class ComposableSingletons$AccountKt {
         return ci2.a;
     }
 
-    private static final ci2 lambda__1764672468$lambda$0(gt1 scope, pt composer, int changed) {
+    private static final Unit lambda__1764672468$lambda$0(gt1 scope, pt composer, int changed) {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         bi0 impl = (bi0) composer;
@@ -166,7 +167,7 @@ public final class ComposableSingletons$AccountKt {
         return ci2.a;
     }
 
-    private static final ci2 lambda__1796533802$lambda$0(pt composer, int changed) {
+    private static final Unit lambda__1796533802$lambda$0(pt composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
         bi0 impl = (bi0) composer;
@@ -178,7 +179,7 @@ public final class ComposableSingletons$AccountKt {
         return ci2.a;
     }
 
-    private static final ci2 lambda__1841288133$lambda$0(gt1 scope, pt composer, int changed) {
+    private static final Unit lambda__1841288133$lambda$0(gt1 scope, pt composer, int changed) {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         bi0 impl = (bi0) composer;
@@ -190,7 +191,7 @@ public final class ComposableSingletons$AccountKt {
         return ci2.a;
     }
 
-    private static final ci2 lambda__1919473725$lambda$0(gt1 scope, pt composer, int changed) {
+    private static final Unit lambda__1919473725$lambda$0(gt1 scope, pt composer, int changed) {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         bi0 impl = (bi0) composer;
@@ -202,7 +203,7 @@ public final class ComposableSingletons$AccountKt {
         return ci2.a;
     }
 
-    private static final ci2 lambda__377288207$lambda$0(pt composer, int changed) {
+    private static final Unit lambda__377288207$lambda$0(pt composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
         bi0 impl = (bi0) composer;
