@@ -5,9 +5,14 @@
 //! written yet answer a PrinonexException that names them as not joined yet.
 
 mod accounts;
+mod devices;
 mod exports;
 mod ffi;
+mod folders;
 mod generator;
+mod items;
+mod logins;
+mod passkeys;
 mod store;
 
 /// A PrinonexException on the wire: tag 1 Message, 2 WrongCredentials, 3 Offline, 4 SignedOut,
