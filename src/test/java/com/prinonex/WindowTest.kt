@@ -11,7 +11,6 @@ import com.prinonex.stubs.PersonAtSensor
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +23,6 @@ import org.robolectric.annotation.Config
 class WindowTest {
     @get:Rule val rule = createEmptyComposeRule()
 
-    @Ignore("pending: the window (drop this line when MainActivity and the screens join the build)")
     @Test
     fun freshStartWelcomesAndAKnownAccountStartsLocked() {
         AndroidKeyStoreStandIn.install()

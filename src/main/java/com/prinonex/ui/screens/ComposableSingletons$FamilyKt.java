@@ -2,6 +2,7 @@ package com.prinonex.ui.screens;
 
 import unnamed.ad2;
 import unnamed.bi0;
+import kotlin.Unit;
 import unnamed.ci2;
 import unnamed.cr;
 import unnamed.gt1;
@@ -36,23 +37,23 @@ public final class ComposableSingletons$FamilyKt {
     }
 
     // Entry points called by the lambda classes cr and ks.
-    public static ci2 leaveFamilyMessage(pt composer, int changed) {
+    public static Unit leaveFamilyMessage(pt composer, int changed) {
         return lambda__310391087$lambda$0(composer, changed);
     }
 
-    public static ci2 keepLabel(gt1 scope, pt composer, int changed) {
+    public static Unit keepLabel(gt1 scope, pt composer, int changed) {
         return lambda_699144569$lambda$0(scope, composer, changed);
     }
 
-    public static ci2 cancelLabel(gt1 scope, pt composer, int changed) {
+    public static Unit cancelLabel(gt1 scope, pt composer, int changed) {
         return lambda_780906263$lambda$0(scope, composer, changed);
     }
 
-    public static ci2 removeMemberMessage(pt composer, int changed) {
+    public static Unit removeMemberMessage(pt composer, int changed) {
         return lambda__110629732$lambda$0(composer, changed);
     }
 
-    private static final ci2 lambda_699144569$lambda$0(gt1 scope, pt composer, int changed) {
+    private static final Unit lambda_699144569$lambda$0(gt1 scope, pt composer, int changed) {
         // The scoped label bodies skip only when changed masked with 0x11 equals exactly 16.
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -66,7 +67,7 @@ public final class ComposableSingletons$FamilyKt {
         return ci2.a;
     }
 
-    private static final ci2 lambda_780906263$lambda$0(gt1 scope, pt composer, int changed) {
+    private static final Unit lambda_780906263$lambda$0(gt1 scope, pt composer, int changed) {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         bi0 impl = (bi0) composer;
@@ -78,7 +79,7 @@ public final class ComposableSingletons$FamilyKt {
         return ci2.a;
     }
 
-    private static final ci2 lambda__110629732$lambda$0(pt composer, int changed) {
+    private static final Unit lambda__110629732$lambda$0(pt composer, int changed) {
         // The message bodies take no scope, so the skip test uses mask 3 and skips only on 2.
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
@@ -93,7 +94,7 @@ public final class ComposableSingletons$FamilyKt {
         return ci2.a;
     }
 
-    private static final ci2 lambda__310391087$lambda$0(pt composer, int changed) {
+    private static final Unit lambda__310391087$lambda$0(pt composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
         bi0 impl = (bi0) composer;

@@ -170,7 +170,7 @@ public final class SecretKeyKt {
          composer.skipToGroupEnd();
       }
 
-      return Unit.INSTANCE;
+      return ci2.a;
    }
 
    /**
@@ -200,7 +200,7 @@ public final class SecretKeyKt {
          composer.skipToGroupEnd();
       }
 
-      return Unit.INSTANCE;
+      return ci2.a;
    }
 
    /**
@@ -395,13 +395,13 @@ public final class SecretKeyKt {
          composer.skipToGroupEnd();
       }
 
-      return Unit.INSTANCE;
+      return ci2.a;
    }
 
    private static final Unit clearSemanticsAction(SemanticsPropertyReceiver semantics) {
       semantics.getClass();
       f02.b(semantics);
-      return Unit.INSTANCE;
+      return ci2.a;
    }
 
    /**
@@ -409,7 +409,7 @@ public final class SecretKeyKt {
     */
    private static final Unit copyToasts(Toasts toasts, String key) {
       toasts.copied(key, "Secret Key");
-      return Unit.INSTANCE;
+      return ci2.a;
    }
 
    /**
@@ -418,7 +418,7 @@ public final class SecretKeyKt {
     */
    private static final Unit updateChecked(MutableState checked$delegate, boolean it) {
       setChecked(checked$delegate, it);
-      return Unit.INSTANCE;
+      return ci2.a;
    }
 
    /**
@@ -426,7 +426,7 @@ public final class SecretKeyKt {
     */
    private static final Unit screenWithChanged(String key, int $changed, Composer $composer, int $force) {
       SecretKeyScreen(key, $composer, uw.S($changed | 1));
-      return Unit.INSTANCE;
+      return ci2.a;
    }
 
    /**
@@ -501,7 +501,7 @@ public final class SecretKeyKt {
    private static final Unit describeKey(String textAsString, SemanticsPropertyReceiver semantics) {
       semantics.getClass();
       f02.f("Secret Key " + textAsString, semantics);
-      return Unit.INSTANCE;
+      return ci2.a;
    }
 
    /**
@@ -523,7 +523,7 @@ public final class SecretKeyKt {
          composer.skipToGroupEnd();
       }
 
-      return Unit.INSTANCE;
+      return ci2.a;
    }
 
    private static final Unit textWithModifier(String key, Modifier modifier, int $changed, int $default, Composer $composer,
@@ -531,7 +531,7 @@ public final class SecretKeyKt {
       // Same bit-0 forcing as screenWithChanged; $default passes through unchanged, so an omitted
       // modifier is still treated as omitted.
       SecretKeyText(key, modifier, $composer, uw.S($changed | 1), $default);
-      return Unit.INSTANCE;
+      return ci2.a;
    }
 
    // Entry points used by the generated lambda classes.
