@@ -385,6 +385,27 @@ pub extern "C" fn uniffi_np_pass_ffi_fn_func_item_kinds(status: *mut RustCallSta
     call(status, || Ok(RustBuffer::from_vec(items::item_kinds())))
 }
 
+// ---- password health, breaches, a password for a website (health.rs) -----------------------------------------------------
+
+vault_methods! {
+    uniffi_np_pass_ffi_fn_method_vault_password_health() => password_health();
+    uniffi_np_pass_ffi_fn_method_vault_breached_passwords(service) => breached_passwords(opt_string(service)?);
+}
+
+// ---- import and export (transfer.rs, kdbx.rs) --------------------------------------------------
+
+vault_methods! {
+    uniffi_np_pass_ffi_fn_method_vault_preview_import(bytes, password, key_file) => preview_import(&byte_array(bytes)?, opt_string(password)?, passkeys::opt_bytes(key_file)?);
+    uniffi_np_pass_ffi_fn_method_vault_confirm_import() => confirm_import();
+    uniffi_np_pass_ffi_fn_method_vault_cancel_import() => cancel_import();
+    uniffi_np_pass_ffi_fn_method_vault_export_items(password, format) => export_items(&text(password), format);
+}
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_func_password_for_website(place: RustBuffer, length: i32, status: *mut RustCallStatus) -> RustBuffer {
+    call(status, || crate::health::password_for_website(&place.string(), length).map(RustBuffer::from_vec))
+}
+
 // ---- not joined yet ------------------------------------------------------------------------
 
 macro_rules! later_vault_methods {
@@ -416,7 +437,6 @@ macro_rules! later_sync {
 
 later_sync! { std::convert::identity;
     uniffi_np_pass_ffi_fn_func_join_recovery_shares(RustBuffer, RustBuffer) -> RustBuffer;
-    uniffi_np_pass_ffi_fn_func_password_for_website(RustBuffer, i32) -> RustBuffer;
 }
 
 // These declare no error type: their callers read only an internal error's text.
@@ -464,9 +484,6 @@ later_vault_methods! {
     uniffi_np_pass_ffi_fn_method_vault_add_legacy_contact(RustBuffer, RustBuffer, i32, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_approve_device(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_approve_family_request(RustBuffer, RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_breached_passwords(RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_cancel_import();
-    uniffi_np_pass_ffi_fn_method_vault_confirm_import();
     uniffi_np_pass_ffi_fn_method_vault_create_org(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_create_org_vault(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_decline_family(RustBuffer);
@@ -476,7 +493,6 @@ later_vault_methods! {
     uniffi_np_pass_ffi_fn_method_vault_deny_legacy_request(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_devices();
     uniffi_np_pass_ffi_fn_method_vault_end_family();
-    uniffi_np_pass_ffi_fn_method_vault_export_items(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_family();
     uniffi_np_pass_ffi_fn_method_vault_find_person(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_has_recovery_code();
@@ -488,8 +504,6 @@ later_vault_methods! {
     uniffi_np_pass_ffi_fn_method_vault_leave_family();
     uniffi_np_pass_ffi_fn_method_vault_leave_org(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_leave_vault(RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_password_health();
-    uniffi_np_pass_ffi_fn_method_vault_preview_import(RustBuffer, RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_remove_device(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_remove_from_family(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_remove_from_org(RustBuffer, RustBuffer);

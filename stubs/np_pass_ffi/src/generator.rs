@@ -25,6 +25,18 @@ fn words() -> &'static [&'static str] {
     })
 }
 
+/// Whether a lower-case word of four or more letters is in the word list; the strength estimate
+/// of health.rs counts such a word as one pick from the list.
+pub(crate) fn is_word(word: &str) -> bool {
+    static SET: OnceLock<std::collections::HashSet<&str>> = OnceLock::new();
+    let set = SET.get_or_init(|| DICTIONARY.lines().filter(|w| w.len() >= 4 && w.bytes().all(|b| b.is_ascii_lowercase())).collect());
+    set.contains(word)
+}
+
+pub(crate) fn word_count() -> usize {
+    words().len()
+}
+
 /// A uniform number below `n`.
 fn below(n: usize) -> usize {
     let zone = u32::MAX - u32::MAX % n as u32;

@@ -8,10 +8,13 @@ mod accounts;
 mod exports;
 mod ffi;
 mod generator;
+mod health;
 mod items;
+mod kdbx;
 mod logins;
 mod passkeys;
 mod store;
+mod transfer;
 
 /// A PrinonexException on the wire: tag 1 Message, 2 WrongCredentials, 3 Offline, 4 SignedOut,
 /// 5 Locked. Tag 0 is not one of them: it marks an internal error (a panic), reported as such.

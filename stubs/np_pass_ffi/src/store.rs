@@ -30,7 +30,7 @@ pub fn set_app_files(dir: PathBuf) {
     *APP_FILES.lock().unwrap_or_else(|e| e.into_inner()) = Some(dir);
 }
 
-fn root() -> Res<PathBuf> {
+pub(crate) fn root() -> Res<PathBuf> {
     if let Some(dir) = std::env::var_os(ROOT_VARIABLE).filter(|d| !d.is_empty()) {
         return Ok(PathBuf::from(dir));
     }
