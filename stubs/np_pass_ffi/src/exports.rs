@@ -458,6 +458,27 @@ pub extern "C" fn uniffi_np_pass_ffi_fn_func_join_recovery_shares(email: RustBuf
     })
 }
 
+// ---- password health, breaches, a password for a website (health.rs) -----------------------------------------------------
+
+vault_methods! {
+    uniffi_np_pass_ffi_fn_method_vault_password_health() => password_health();
+    uniffi_np_pass_ffi_fn_method_vault_breached_passwords(service) => breached_passwords(opt_string(service)?);
+}
+
+// ---- import and export (transfer.rs, kdbx.rs) --------------------------------------------------
+
+vault_methods! {
+    uniffi_np_pass_ffi_fn_method_vault_preview_import(bytes, password, key_file) => preview_import(&byte_array(bytes)?, opt_string(password)?, passkeys::opt_bytes(key_file)?);
+    uniffi_np_pass_ffi_fn_method_vault_confirm_import() => confirm_import();
+    uniffi_np_pass_ffi_fn_method_vault_cancel_import() => cancel_import();
+    uniffi_np_pass_ffi_fn_method_vault_export_items(password, format) => export_items(&text(password), format);
+}
+
+#[no_mangle]
+pub extern "C" fn uniffi_np_pass_ffi_fn_func_password_for_website(place: RustBuffer, length: i32, status: *mut RustCallStatus) -> RustBuffer {
+    call(status, || crate::health::password_for_website(&place.string(), length).map(RustBuffer::from_vec))
+}
+
 // ---- not joined yet ------------------------------------------------------------------------
 
 macro_rules! later_vault_methods {
@@ -470,31 +491,11 @@ macro_rules! later_vault_methods {
     )*};
 }
 
-/// Sync symbols; `as_error` turns the not-joined answer into what their error handler can read.
-macro_rules! later_sync {
-    ($as_error:expr; $($name:ident($($t:ty),*) -> $r:ty;)*) => {$(
-        #[no_mangle]
-        pub extern "C" fn $name($(_: $t,)* status: *mut RustCallStatus) -> $r {
-            call(status, || Err($as_error(not_joined(stringify!($name)))))
-        }
-    )*};
-}
-
-later_sync! { std::convert::identity;
-    uniffi_np_pass_ffi_fn_func_password_for_website(RustBuffer, i32) -> RustBuffer;
-}
-
 later_vault_methods! {
-    uniffi_np_pass_ffi_fn_method_vault_breached_passwords(RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_cancel_import();
-    uniffi_np_pass_ffi_fn_method_vault_confirm_import();
     uniffi_np_pass_ffi_fn_method_vault_create_org(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_create_org_vault(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_delete_org(RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_export_items(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_invite_to_org(RustBuffer, RustBuffer, RustBuffer, RustBuffer);
-    uniffi_np_pass_ffi_fn_method_vault_password_health();
-    uniffi_np_pass_ffi_fn_method_vault_preview_import(RustBuffer, RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_remove_from_org(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_set_org_policies(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_set_org_vault_grants(RustBuffer, RustBuffer, RustBuffer);
