@@ -80,6 +80,23 @@ class VaultItemsTest {
     }
 
     @Test
+    fun travelModeHidesTheVaultsNotSafeForTravel() = runBlocking<Unit> {
+        val vault = device("laptop")
+        val personal = vault.vaults().single().id
+        vault.createVault("Trip")
+        val trip = vault.vaults().single { it.name == "Trip" }.id
+        vault.setSafeForTravel(trip, true)
+        vault.createItem(personal, login("Mail"), "login")
+        vault.createItem(trip, login("Hotel", website = "https://hotel.example.com"), "login")
+
+        vault.setTravelMode(true)
+        assertEquals(listOf("Trip"), vault.vaults().map { it.name })
+        assertEquals(listOf("Hotel"), vault.listed())
+        vault.setTravelMode(false)
+        assertEquals(listOf("Hotel", "Mail"), vault.listed().sorted())
+    }
+
+    @Test
     fun aOneTimeCodeAndAFileComeFromTheItem() = runBlocking<Unit> {
         val vault = device("phone")
         // RFC 6238, appendix B: the SHA-1 secret "12345678901234567890" at 59 s gives 94287082.
