@@ -265,6 +265,9 @@ pub fn read(bytes: &[u8], password: Option<&str>, key_file: Option<&[u8]>) -> Re
     }
     let header = &bytes[..bytes.len() - r.0.len()];
     let field = |id: u8| fields.get(&id).cloned().ok_or_else(broken);
+    if field(2)? != AES256 && field(2)? != CHACHA20 {
+        return Err(message("This KeePass database is encrypted with Twofish, which Prinonex can't read. Choose AES-256 or ChaCha20 for it in KeePassXC or KeePass, save, and try again."));
+    }
 
     let mut parts = Vec::new();
     if let Some(password) = password {

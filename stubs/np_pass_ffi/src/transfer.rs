@@ -259,7 +259,7 @@ fn read_json(json: &Value) -> Res<(String, Vec<Found>)> {
         return Ok(("Prinonex".into(), read_own(json)));
     }
     if json["encrypted"] == true {
-        return Err(message("This Bitwarden export is encrypted. Export again, and pick .json, not .json (Encrypted)."));
+        return Err(message("This export is encrypted. Export again without encryption: in Bitwarden pick .json, not .json (Encrypted); in Proton Pass pick JSON, not PGP."));
     }
     if json["items"].is_array() && (json.get("folders").is_some() || json.get("encrypted").is_some()) {
         return Ok(("Bitwarden".into(), list(&json["items"]).iter().map(bitwarden).collect()));
