@@ -10,10 +10,15 @@ mod exports;
 mod ffi;
 mod folders;
 mod generator;
+mod health;
 mod items;
+mod kdbx;
 mod logins;
 mod passkeys;
+mod people;
+mod sharing;
 mod store;
+mod transfer;
 
 /// A PrinonexException on the wire: tag 1 Message, 2 WrongCredentials, 3 Offline, 4 SignedOut,
 /// 5 Locked. Tag 0 is not one of them: it marks an internal error (a panic), reported as such.

@@ -14,7 +14,8 @@ public final class ad2 {
    public static void b(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily,
          long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
          TextStyle style, Composer composer, int changed, int changed1, int defaults) {
-      TextKt.Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+      TextKt.Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing,
+            textAlign instanceof p92 ? ((p92) textAlign).getAlign() : textAlign, lineHeight, overflow, softWrap,
             maxLines, minLines, style, composer, changed, changed1, defaults);
    }
 
@@ -25,6 +26,14 @@ public final class ad2 {
       AnnotatedText.text(text.text, modifier, color, null, fontSize, null, fontWeight, fontFamily, letterSpacing, null, textAlign,
             lineHeight, overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout, style, composer, changed, changed1,
             defaults);
+   }
+
+   /** b for the decompiled dialog texts, whose composer is R8's bi0 (see DialogTextParts.kt). */
+   public static void b(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily,
+         long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+         TextStyle style, bi0 composer, int changed, int changed1, int defaults) {
+      b(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
+            minLines, style, composer.composer, changed, changed1, defaults);
    }
 
    private ad2() {}

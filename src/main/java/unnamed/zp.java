@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+
 import androidx.compose.foundation.layout.Arrangement;
 
 import java.util.List;
@@ -20,6 +24,10 @@ public final class zp {
 
    public static <T> int A(List<? extends T> values) {
       return CollectionsKt.getLastIndex(values);
+   }
+
+   public static Modifier X(Modifier modifier) {
+      return WindowInsetsPadding_androidKt.imePadding(modifier);
    }
 
    private zp() {}
