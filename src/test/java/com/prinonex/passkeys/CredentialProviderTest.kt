@@ -80,9 +80,9 @@ class CredentialProviderTest {
     private lateinit var model: AppModel
     private lateinit var service: PrinonexCredentialService
 
-    // The calling app, signed with a certificate of its own.
+    // The calling app, signed with a certificate of its own (Robolectric's SigningInfo keeps its signers in its shadow).
     private val certificate = Signature(ByteArray(64) { 7 })
-    private val signing get() = SigningInfo(3, listOf(certificate), emptyList(), emptyList())
+    private val signing get() = SigningInfo().also { shadowOf(it).setSignatures(arrayOf(certificate)) }
     private val caller get() = CallingAppInfo(APP, signing, null)
 
     @Before
@@ -196,7 +196,10 @@ class CredentialProviderTest {
         val attestation = bytes(registration, "attestationObject")
         val tag = "authData".toByteArray()
         val start = (0..attestation.size - tag.size).first { attestation.copyOfRange(it, it + tag.size).contentEquals(tag) } + tag.size
-        val authData = attestation.copyOfRange(start + 3, start + 3 + (((attestation[start + 1].toInt() and 0xff) shl 8) or (attestation[start + 2].toInt() and 0xff)))
+        // A CBOR byte string: 0x58 and a one-byte length, or 0x59 and a two-byte one.
+        val width = (attestation[start].toInt() and 0xff) - 0x57
+        val length = (1..width).fold(0) { n, i -> (n shl 8) or (attestation[start + i].toInt() and 0xff) }
+        val authData = attestation.copyOfRange(start + 1 + width, start + 1 + width + length)
         assertArrayEquals(sha256(RP.toByteArray()), authData.copyOfRange(0, 32))
         val idLength = ((authData[53].toInt() and 0xff) shl 8) or (authData[54].toInt() and 0xff)
         val credentialId = authData.copyOfRange(55, 55 + idLength)
