@@ -452,15 +452,6 @@ pub extern "C" fn uniffi_np_pass_ffi_fn_method_devicerequestattempt_code(ptr: u6
 }
 
 #[no_mangle]
-pub extern "C" fn uniffi_np_pass_ffi_fn_method_devicerequestattempt_confirm(ptr: u64, email_code: RustBuffer) -> u64 {
-    let email_code = email_code.string();
-    match take::<DeviceRequest>(ptr) {
-        Ok(request) => spawn(move || request.confirm(&email_code)),
-        Err(error) => failed(error),
-    }
-}
-
-#[no_mangle]
 pub extern "C" fn uniffi_np_pass_ffi_fn_method_devicerequestattempt_stop(ptr: u64, status: *mut RustCallStatus) {
     call(status, || take::<DeviceRequest>(ptr).map(|r| r.stop()))
 }
@@ -482,15 +473,6 @@ pub extern "C" fn uniffi_np_pass_ffi_fn_func_start_recovery(server: RustBuffer, 
 }
 
 #[no_mangle]
-pub extern "C" fn uniffi_np_pass_ffi_fn_method_recoveryattempt_finish(ptr: u64, email_code: RustBuffer, recovery_code: RustBuffer, password: RustBuffer) -> u64 {
-    let (email_code, recovery_code, password) = (email_code.string(), recovery_code.string(), password.string());
-    match take::<Recovery>(ptr) {
-        Ok(recovery) => spawn(move || recovery.finish(&email_code, &recovery_code, &password)),
-        Err(error) => failed(error),
-    }
-}
-
-#[no_mangle]
 pub extern "C" fn uniffi_np_pass_ffi_fn_func_start_family_recovery(server: RustBuffer, email: RustBuffer) -> u64 {
     let (server, email) = (server.string(), email.string());
     spawn(move || FamilyRecovery::start(&server, &email).map(|r| Ret::U64(new_handle(r))))
@@ -501,29 +483,33 @@ pub extern "C" fn uniffi_np_pass_ffi_fn_method_familyrecoveryattempt_code(ptr: u
     call(status, || take::<FamilyRecovery>(ptr).map(|r| RustBuffer::from_vec(r.code.clone().into_bytes())))
 }
 
-#[no_mangle]
-pub extern "C" fn uniffi_np_pass_ffi_fn_method_familyrecoveryattempt_confirm(ptr: u64, email_code: RustBuffer) -> u64 {
-    let email_code = email_code.string();
-    match take::<FamilyRecovery>(ptr) {
-        Ok(recovery) => spawn(move || recovery.confirm(&email_code)),
-        Err(error) => failed(error),
-    }
-}
-
-#[no_mangle]
-pub extern "C" fn uniffi_np_pass_ffi_fn_method_familyrecoveryattempt_finish(ptr: u64, password: RustBuffer) -> u64 {
-    let password = password.string();
-    match take::<FamilyRecovery>(ptr) {
-        Ok(recovery) => spawn(move || recovery.finish(&password)),
-        Err(error) => failed(error),
-    }
-}
-
 /// There is no identity provider or key connector to ask; the prompt is handed back unshown.
 #[no_mangle]
 pub extern "C" fn uniffi_np_pass_ffi_fn_func_key_from_connector(connector: RustBuffer, email: RustBuffer, prompt: RustBuffer) -> u64 {
     drop((connector, email, SsoPrompt::lift(&prompt.into_vec())));
     failed(no_sso())
+}
+
+/// A log-in or recovery attempt's step: the attempt is taken by its handle and answers on the
+/// worker thread.
+macro_rules! attempt_methods {
+    ($($name:ident($($arg:ident),*) => $kind:ty, $method:ident;)*) => {$(
+        #[no_mangle]
+        pub extern "C" fn $name(ptr: u64 $(, $arg: RustBuffer)*) -> u64 {
+            $(let $arg = $arg.string();)*
+            match take::<$kind>(ptr) {
+                Ok(attempt) => spawn(move || attempt.$method($(&$arg),*)),
+                Err(error) => failed(error),
+            }
+        }
+    )*};
+}
+
+attempt_methods! {
+    uniffi_np_pass_ffi_fn_method_devicerequestattempt_confirm(email_code) => DeviceRequest, confirm;
+    uniffi_np_pass_ffi_fn_method_recoveryattempt_finish(email_code, recovery_code, password) => Recovery, finish;
+    uniffi_np_pass_ffi_fn_method_familyrecoveryattempt_confirm(email_code) => FamilyRecovery, confirm;
+    uniffi_np_pass_ffi_fn_method_familyrecoveryattempt_finish(password) => FamilyRecovery, finish;
 }
 
 macro_rules! device_methods {

@@ -97,6 +97,16 @@ pub(crate) fn check_fingerprint(person: &Person, given: &str) -> Res<()> {
     Ok(())
 }
 
+/// The person `email`, checked against `fingerprint`, who must not be `me` (else `yourself` is the answer).
+fn someone_else(server: &Path, me: &Person, email: &str, fingerprint: &str, yourself: &str) -> Res<Person> {
+    let p = must_person(server, email)?;
+    check_fingerprint(&p, fingerprint)?;
+    if p.id == me.id {
+        return Err(message(yourself));
+    }
+    Ok(p)
+}
+
 /// "verified" when this account trusted this fingerprint, "changed" when it trusted another one.
 pub(crate) fn trust(store: &Value, email: &str, fingerprint: &str) -> &'static str {
     match store["trusted"][email].as_str() {
@@ -408,11 +418,7 @@ impl Vault {
         let (mut state, keys, server) = self.at_server()?;
         let _server = lock_server();
         let me = me(&server, &state.store)?;
-        let p = must_person(&server, email)?;
-        check_fingerprint(&p, fingerprint)?;
-        if p.id == me.id {
-            return Err(message("This vault is yours already."));
-        }
+        let p = someone_else(&server, &me, email, fingerprint, "This vault is yours already.")?;
         let (mut shared, key) = Self::owned_shared(&mut state, &keys, &server, &me, id)?;
         let version = shared["keyVersion"].clone();
         let was = text(&shared["members"][&p.id], "access").to_string();
@@ -541,11 +547,7 @@ impl Vault {
         let (mut state, keys, server) = self.at_server()?;
         let _server = lock_server();
         let me = me(&server, &state.store)?;
-        let p = must_person(&server, email)?;
-        check_fingerprint(&p, fingerprint)?;
-        if p.id == me.id {
-            return Err(message("Choose someone else to leave the vault to."));
-        }
+        let p = someone_else(&server, &me, email, fingerprint, "Choose someone else to leave the vault to.")?;
         let (mut shared, key) = Self::owned_shared(&mut state, &keys, &server, &me, id)?;
         shared["legacy"][&p.id] = json!({ "email": p.email, "waitDays": wait_days, "wrappedKey": seal_hex(&p.key, &key),
             "keyVersion": shared["keyVersion"], "requestedAt": null, "releaseAt": null, "releasedAt": null });
