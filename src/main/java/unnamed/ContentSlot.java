@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionBase;
+
 /**
  * Marker type with no members of its own. It only narrows FunctionBase for content slots.
  */

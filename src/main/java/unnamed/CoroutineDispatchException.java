@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * Wraps what a dispatcher threw. The message names the dispatcher and context, and getCause
  * returns the stored throwable.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
 public abstract class FrameUpdater {
     /**
      * Called with the current progress and duration to draw into drawScope.

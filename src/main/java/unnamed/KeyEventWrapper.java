@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.KeyEvent;
 
+import java.util.Objects;
+
 /**
  * Equality and hash delegate wholly to the wrapped KeyEvent.
  */
@@ -14,7 +16,7 @@ public final class KeyEventWrapper {
 
     public final boolean equals(Object obj) {
         // Non-wrapper objects are never equal, even when they hold the same event.
-        return (obj instanceof KeyEventWrapper) && zp.g(this.nativeKeyEvent, obj instanceof KeyEventWrapper ? ((KeyEventWrapper) obj).nativeKeyEvent : null);
+        return (obj instanceof KeyEventWrapper) && Objects.equals(this.nativeKeyEvent, obj instanceof KeyEventWrapper ? ((KeyEventWrapper) obj).nativeKeyEvent : null);
     }
 
     public final int hashCode() {
