@@ -1,11 +1,11 @@
 //! Stand-in for the product's native core: every symbol com.prinonex.core.UniffiLib binds, and
-//! the JNI init of PrinonexPlatform. Symbols whose work is not written yet answer a
-//! PrinonexException Message naming them as not joined yet.
+//! the JNI init of PrinonexPlatform. Symbols whose work it does not do answer a
+//! PrinonexException Message that says so.
 
 use crate::accounts::{create_account, read_license, Held, Vault};
 use crate::devices::{DeviceRequest, FamilyRecovery, Recovery};
 use crate::ffi::*;
-use crate::{generator, items, not_joined, passkeys, people, store, Res};
+use crate::{generator, items, not_done, passkeys, people, store, Res};
 use std::ffi::c_void;
 
 // ---- plumbing ----------------------------------------------------------------------------------
@@ -240,7 +240,7 @@ pub extern "C" fn uniffi_np_pass_ffi_fn_constructor_vault_open_from_sync_folder(
     spawn(move || {
         read_license(&license)?;
         drop(folder);
-        Err(not_joined("constructor_vault_open_from_sync_folder"))
+        Err(not_done("constructor_vault_open_from_sync_folder"))
     })
 }
 
@@ -250,7 +250,7 @@ pub extern "C" fn uniffi_np_pass_ffi_fn_constructor_vault_open_from_folder(path:
     let license = license.string();
     spawn(move || {
         read_license(&license)?;
-        Err(not_joined("constructor_vault_open_from_folder"))
+        Err(not_done("constructor_vault_open_from_folder"))
     })
 }
 
@@ -479,19 +479,19 @@ pub extern "C" fn uniffi_np_pass_ffi_fn_func_password_for_website(place: RustBuf
     call(status, || crate::health::password_for_website(&place.string(), length).map(RustBuffer::from_vec))
 }
 
-// ---- not joined yet ------------------------------------------------------------------------
+// ---- not done by the stand-in ------------------------------------------------------------------------
 
-macro_rules! later_vault_methods {
+macro_rules! not_done_vault_methods {
     ($($name:ident($($t:ty),*);)*) => {$(
         #[no_mangle]
         pub extern "C" fn $name(ptr: u64 $(, _: $t)*) -> u64 {
             drop(take::<Vault>(ptr));
-            failed(not_joined(stringify!($name)))
+            failed(not_done(stringify!($name)))
         }
     )*};
 }
 
-later_vault_methods! {
+not_done_vault_methods! {
     uniffi_np_pass_ffi_fn_method_vault_create_org(RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_create_org_vault(RustBuffer, RustBuffer);
     uniffi_np_pass_ffi_fn_method_vault_delete_org(RustBuffer);

@@ -1,8 +1,8 @@
 //! Stand-in for the product's native core (np_pass_ffi), which exists nowhere else.
 //!
 //! It speaks the UniFFI-style protocol that com.prinonex.core binds through JNA, keeps the
-//! "server" in a data folder, and does the work in its plainest form. Symbols whose work is not
-//! written yet answer a PrinonexException that names them as not joined yet.
+//! "server" in a data folder, and does the work in its plainest form. Symbols whose work it does
+//! not do answer a PrinonexException that says so.
 
 mod accounts;
 mod devices;
@@ -58,8 +58,8 @@ pub fn internal(reason: impl Into<String>) -> Error {
     error(0, reason)
 }
 
-/// The answer of every symbol whose work is not written yet.
-pub fn not_joined(symbol: &str) -> Error {
+/// The answer of every symbol whose work the stand-in does not do.
+pub fn not_done(symbol: &str) -> Error {
     let name = symbol.trim_start_matches("uniffi_np_pass_ffi_fn_");
-    message(format!("{name} is not joined yet in this stand-in core."))
+    message(format!("The stand-in core does not do {name}."))
 }
