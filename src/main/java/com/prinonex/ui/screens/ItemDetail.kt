@@ -102,7 +102,7 @@ fun ItemScreen(id: String) {
     LaunchedEffect(vault.version) {
         val loaded = runCatching { vault.vault.item(id) }.getOrNull()
         if (loaded == null) {
-            if (item != null) navigator.pop()
+            if (item != null) navigator.leave(id)
         } else {
             item = loaded
         }
@@ -145,7 +145,7 @@ fun ItemScreen(id: String) {
                         // Pop runs after delete returns, in the same block, so if delete throws
                         // the screen stays open.
                         vault.delete(id)
-                        navigator.pop()
+                        navigator.leave(id)
                     }
                 }) { Text("Delete", color = MaterialTheme.colorScheme.error) }
             },
@@ -640,7 +640,7 @@ private fun ItemActions(item: ItemSummary, onDelete: () -> Unit) {
                                         // The menu is already closed when this runs, and pop
                                         // follows only if the move returns without throwing.
                                         model.move(id, target.id)
-                                        nav.pop()
+                                        nav.leave(id)
                                     }
                                 }
                             )
@@ -680,6 +680,14 @@ fun RowSpinner() {
 /** Runs [work] through [attempt] in this scope, as the item's actions call it. */
 private fun CoroutineScope.attempt(toasts: Toasts, done: String? = null, work: suspend () -> Unit) =
     attempt(this, toasts, done, work)
+
+/**
+ * Pops item [id]'s screen while it is on top. Deleting or moving the item also makes the screen's
+ * reload find it gone and pop, and only one of the two may leave, or the screen below goes too.
+ */
+private fun VaultNavigator.leave(id: String) {
+    if (current.lastOrNull() == VaultRoute.Item(id)) pop()
+}
 
 /** Formatting.moment for the core's unsigned timestamps. */
 private fun com.prinonex.model.Formatting.moment(seconds: ULong): String = moment_VKZWuLQ(seconds.toLong())
