@@ -181,17 +181,22 @@ class ItemScreensTest {
     }
 
     @Test
-    fun aNewLoginIsSavedAndShownInPlaceOfTheEditor() {
+    fun aNewLoginIsSavedInTheVaultPickedAndShownInPlaceOfTheEditor() {
+        workVault()
+        // Not the vault a new item goes to unless another is picked.
+        val picked = vault.writableVaults[1]
         rule.onNodeWithContentDescription("New item").performClick()
         waitFor("Login")
         tap("Login")
         waitFor("New Login")
         field("Title").performTextInput("Mail")
         field("Username").performTextInput("ann")
+        tap("Vault")
+        inMenu(picked.name)
         tap("Done")
         waitFor("Edit")
         rule.onNodeWithText("ann").assertExists()
-        assertEquals(listOf("Mail"), vault.items.map { it.title })
+        assertEquals(listOf("Mail" to picked.id), vault.items.map { it.title to it.vaultId })
         back()
         waitFor("Recently Deleted")
         rule.onNodeWithText("Mail").assertExists()
@@ -305,7 +310,7 @@ class ItemScreensTest {
     }
 
     @Test
-    fun aShareLinkIsMadeForAWeekAndOpensOnce() {
+    fun aShareLinkIsMadeForAWeekOpensOnceIsSentAndRevoked() {
         login("Mail")
         waitFor("Mail")
         tap("Mail")
@@ -318,9 +323,17 @@ class ItemScreensTest {
         val link = runBlocking { vault.vault.shareLinks() }.single()
         assertEquals(1u, link.maxViews)
         assertEquals(604_800uL, link.expiresAt - link.createdAt)
+        val url = rule.onNodeWithTag("share-link").fetchSemanticsNode().config[SemanticsProperties.StateDescription]
         tap("Copy link")
-        assertEquals(rule.onNodeWithTag("share-link").fetchSemanticsNode().config[SemanticsProperties.StateDescription], clipboard())
+        assertEquals(url, clipboard())
+        tap("Send link…")
+        val sent = IntentCompat.getParcelableExtra(started(Intent.ACTION_CHOOSER), Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(url, sent.getStringExtra(Intent.EXTRA_TEXT))
+
         waitFor("opened 0 of 1 times", substring = true)
+        tap("Revoke")
+        waitFor("Make link")
+        assertTrue(runBlocking { vault.vault.shareLinks() }.isEmpty())
     }
 
     @Test
