@@ -181,7 +181,7 @@ class ItemScreensTest {
     }
 
     @Test
-    fun aNewLoginIsSavedInTheVaultPickedAndShownInPlaceOfTheEditor() {
+    fun aNewLoginNeedsATitleIsSavedInTheVaultPickedAndShownInPlaceOfTheEditor() {
         workVault()
         // Not the vault a new item goes to unless another is picked.
         val picked = vault.writableVaults[1]
@@ -189,6 +189,8 @@ class ItemScreensTest {
         waitFor("Login")
         tap("Login")
         waitFor("New Login")
+        tap("Done")
+        waitFor("Give the item a title.")
         field("Title").performTextInput("Mail")
         field("Username").performTextInput("ann")
         tap("Vault")
