@@ -284,16 +284,19 @@ class ItemScreensTest {
     }
 
     @Test
-    fun anItemMovesToAnotherVault() {
+    fun anArchivedItemMovesToAnotherVaultAndTheArchiveStaysOpen() {
         val work = workVault()
-        login("Mail")
+        val id = login("Mail")
+        runBlocking { vault.archive(id) }
+        tap("Archive")
         waitFor("Mail")
         tap("Mail")
         waitFor("Move to another vault")
         tap("Move to another vault")
         inMenu("Work")
-        waitFor("Recently Deleted")
-        rule.waitUntil(10_000) { vault.items.singleOrNull()?.vaultId == work }
+        until("not moved") { vault.archived.singleOrNull()?.vaultId == work }
+        waitFor("Archived items are kept", substring = true)
+        rule.onNodeWithText("Archived items are kept", substring = true).assertExists()
     }
 
     @Test
