@@ -64,4 +64,11 @@ class Window(private val rule: ComposeTestRule) {
         if (c.getOrNull(SemanticsProperties.Disabled) != null) parts += "disabled"
         return parts.joinToString(" ")
     }
+
+    /** Runs [block] on the activity the window started (to answer a picker it opened, say). */
+    fun <T> onActivity(block: (Activity) -> T): T {
+        var result: Result<T>? = null
+        scenario!!.onActivity { result = runCatching { block(it) } }
+        return result!!.getOrThrow()
+    }
 }
