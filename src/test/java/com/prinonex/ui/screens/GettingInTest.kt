@@ -3,7 +3,11 @@ package com.prinonex.ui.screens
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.test.ComposeTimeoutException
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -273,7 +277,17 @@ internal object GettingIn {
     }
 
     fun ComposeTestRule.waitFor(text: String, substring: Boolean = false, timeout: Long = 10_000) =
-        waitUntil(timeout) { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+        until("\"$text\" shown", timeout) { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Waits for [condition]; when it never comes, the failure says what the window showed. */
+    fun ComposeTestRule.until(what: String, timeout: Long = 10_000, condition: () -> Boolean) {
+        try {
+            // Work the app's scope posted to the main thread runs while this waits.
+            waitUntil(timeout) { shadowOf(Looper.getMainLooper()).idle(); condition() }
+        } catch (e: ComposeTimeoutException) {
+            throw AssertionError("not $what; the window shows:\n" + onAllNodes(isRoot()).printToString(maxDepth = 40), e)
+        }
+    }
 
     fun ComposeTestRule.tap(text: String) {
         waitFor(text)
