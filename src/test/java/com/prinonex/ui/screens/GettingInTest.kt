@@ -26,12 +26,14 @@ import com.prinonex.ui.screens.GettingIn.newEmail
 import com.prinonex.ui.screens.GettingIn.server
 import com.prinonex.ui.screens.GettingIn.tap
 import com.prinonex.ui.screens.GettingIn.type
+import com.prinonex.ui.screens.GettingIn.until
 import com.prinonex.ui.screens.GettingIn.waitFor
 import com.prinonex.core.Vault
 import com.prinonex.core.createAccount
 import com.prinonex.core.serverAddress
 import com.prinonex.core.startDeviceRequest
 import com.prinonex.model.AppModel
+import com.prinonex.model.userMessage
 import com.prinonex.stubs.AndroidKeyStoreStandIn
 import com.prinonex.stubs.PersonAtSensor
 import com.prinonex.ui.components.firstRegionServer
@@ -106,13 +108,18 @@ class GettingInTest {
     }
 
     @Test
-    fun logInWithEmailPasswordAndSecretKeyAsTyped() {
+    fun logInWithEmailPasswordAndSecretKeyAsTypedAfterAWrongKeyIsRefused() {
         val (email, secretKey) = newAccount()
         window.start()
         rule.tap("I have an account")
         rule.type("Email", email)
         rule.type("Master password", PASSWORD)
-        rule.type("Secret Key", " ${secretKey.lowercase()} ")
+        rule.type("Secret Key", SECRET_KEY)
+        rule.tap("Log in")
+        rule.waitFor("The password or Secret Key is wrong.")
+        assertTrue(model.storage.accounts.isEmpty())
+
+        rule.onNodeWithContentDescription("Secret Key").performTextReplacement(" ${secretKey.lowercase()} ")
         rule.tap("Log in")
         rule.waitFor("Items")
         assertEquals(AppModel.Phase.UNLOCKED, model.phase)
@@ -141,20 +148,27 @@ class GettingInTest {
     }
 
     @Test
-    fun anOpenVaultLetsInANewDeviceWithTheCodeItShows() {
+    fun anOpenVaultDeniesOneNewDeviceAndLetsInTheNextWithTheCodeItShows() {
         val email = newEmail()
         runBlocking { model.createAccount(server(), email, PASSWORD) }
         model.secretKeySaved()
-        val attempt = runBlocking {
+        fun ask() = runBlocking {
             startDeviceRequest(serverAddress(server()), email, "Tablet").also { it.confirm(emailedCode(email, "device-log-in")) }
         }
+        val stranger = ask()
         window.start()
         rule.waitFor("A new device asks to be let in")
-        rule.type("Code", attempt.code())
+        val tablet = ask()
+        rule.tap("Deny")
+        rule.until("the next device asked") { model.vault!!.waitingDevices.size == 1 }
+        rule.type("Code", tablet.code())
         rule.tap("Let it in")
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("A new device asks to be let in").fetchSemanticsNodes().isEmpty() }
-        val tablet = runBlocking { Vault.letIn(attempt, folder.newFolder().path + "/vault.sqlite", null) }
-        assertEquals(runBlocking { model.vault!!.vault.secretKey() }, runBlocking { tablet.secretKey() })
+        rule.until("the dialog closed") { rule.onAllNodesWithText("A new device asks to be let in").fetchSemanticsNodes().isEmpty() }
+
+        val refused = runCatching { runBlocking { Vault.letIn(stranger, folder.newFolder().path + "/vault.sqlite", null) } }
+        assertEquals("The other device turned this request down.", refused.exceptionOrNull()?.userMessage)
+        val letIn = runBlocking { Vault.letIn(tablet, folder.newFolder().path + "/vault.sqlite", null) }
+        assertEquals(runBlocking { model.vault!!.vault.secretKey() }, runBlocking { letIn.secretKey() })
         assertEquals(2, runBlocking { model.vault!!.vault.devices() }.size)
     }
 

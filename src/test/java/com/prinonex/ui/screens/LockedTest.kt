@@ -89,8 +89,9 @@ class LockedTest {
     @Test
     fun theMasterPasswordUnlocksAndAWrongOneIsRefused() {
         newAccount()
-        model.lock()
+        model.lock("Locked after 1 minute away.")
         window.start()
+        rule.waitFor("Locked after 1 minute away.")
         rule.type("Master password", "not the password")
         rule.tap("Unlock")
         rule.waitFor("The password or Secret Key is wrong.")
