@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.ComposeTimeoutException
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
@@ -148,6 +149,25 @@ class GettingInTest {
     }
 
     @Test
+    fun goingBackFromADeviceLogInStopsItsRequest() {
+        val (email, secretKey) = newAccount()
+        val other = device(email, secretKey)
+        window.start()
+        rule.tap("I have an account")
+        rule.tap("Use a device that’s logged in")
+        rule.type("Email", email)
+        rule.tap("Ask my other device")
+        rule.waitFor("Code from the e-mail")
+        rule.type("Code from the e-mail", emailedCode(email, "device-log-in"))
+        rule.tap("Log in")
+        rule.until("the other device asked") { runBlocking { other.waitingDevices() }.isNotEmpty() }
+        window.onActivity { (it as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
+        rule.waitFor("Forgot your master password?")
+        rule.until("the request stopped") { runBlocking { other.waitingDevices() }.isEmpty() }
+        assertTrue(model.storage.accounts.isEmpty())
+    }
+
+    @Test
     fun anOpenVaultDeniesOneNewDeviceAndLetsInTheNextWithTheCodeItShows() {
         val email = newEmail()
         runBlocking { model.createAccount(server(), email, PASSWORD) }
@@ -283,10 +303,12 @@ internal object GettingIn {
 
     fun newEmail() = "${UUID.randomUUID()}@example.org"
 
-    /** The code in the last e-mail of this kind, from the outbox in the core's server folder. */
+    private val read = mutableSetOf<File>()
+
+    /** The code in the e-mail of this kind not read yet, from the outbox in the core's server folder. */
     fun emailedCode(email: String, kind: String): String {
         val outbox = File(System.getenv("PRINONEX_SERVER_DIR"), "${URI(server()).host}/outbox/$email")
-        val mail = outbox.listFiles()!!.filter { it.name.endsWith("-$kind.txt") }.maxBy { it.name }
+        val mail = outbox.listFiles()!!.single { it.name.endsWith("-$kind.txt") && it !in read }.also { read += it }
         return Regex("\\d{6}").findAll(mail.readText()).last().value
     }
 
