@@ -13,6 +13,7 @@ import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -175,15 +176,18 @@ class GettingInTest {
         fun ask() = runBlocking {
             startDeviceRequest(serverAddress(server()), email, "Tablet").also { it.confirm(emailedCode(email, "device-log-in")) }
         }
+        val asking = "A new device asks to be let in"
         val stranger = ask()
         window.start()
-        rule.waitFor("A new device asks to be let in")
-        val tablet = ask()
         rule.tap("Deny")
-        rule.until("the next device asked") { model.vault!!.waitingDevices.size == 1 }
+        rule.until("the dialog closed") { rule.onAllNodesWithText(asking).fetchSemanticsNodes().isEmpty() }
+
+        val tablet = ask()
+        rule.onNodeWithTag("tab-account").performClick()
+        rule.tap("Sync now")
         rule.type("Code", tablet.code())
         rule.tap("Let it in")
-        rule.until("the dialog closed") { rule.onAllNodesWithText("A new device asks to be let in").fetchSemanticsNodes().isEmpty() }
+        rule.until("the dialog closed") { rule.onAllNodesWithText(asking).fetchSemanticsNodes().isEmpty() }
 
         val refused = runCatching { runBlocking { Vault.letIn(stranger, folder.newFolder().path + "/vault.sqlite", null) } }
         assertEquals("The other device turned this request down.", refused.exceptionOrNull()?.userMessage)
