@@ -56,7 +56,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 7-15: getting into an account from the welcome screen, the log-in form and the lock screen. */
+/** Jobs 7-15 (not 11: the stand-in core has no key connector to sign in with): getting into an account from the welcome screen, the log-in form and the lock screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PersonAtSensor::class])
 class GettingInTest {
