@@ -129,10 +129,8 @@ class GettingInTest {
         assertEquals(secretKey, runBlocking { model.storage.secretKey() })
     }
 
-    @Test
-    fun aDeviceLoggedInLetsThisOneInWithTheCodeItShows() {
-        val (email, secretKey) = newAccount()
-        val other = device(email, secretKey)
+    /** Asks [other] to let this device in, as the welcome screen does, and returns the code the screen shows. */
+    private fun askToBeLetIn(email: String, other: Vault): String {
         window.start()
         rule.tap("I have an account")
         rule.tap("Use a device that’s logged in")
@@ -142,7 +140,15 @@ class GettingInTest {
         val code = shownCode()
         rule.type("Code from the e-mail", emailedCode(email, "device-log-in"))
         rule.tap("Log in")
-        rule.waitUntil(10_000) { runBlocking { other.waitingDevices() }.isNotEmpty() }
+        rule.until("the other device asked") { runBlocking { other.waitingDevices() }.isNotEmpty() }
+        return code
+    }
+
+    @Test
+    fun aDeviceLoggedInLetsThisOneInWithTheCodeItShows() {
+        val (email, secretKey) = newAccount()
+        val other = device(email, secretKey)
+        val code = askToBeLetIn(email, other)
         runBlocking { other.approveDevice(other.waitingDevices().single().id, code) }
         rule.waitFor("Items")
         assertEquals(secretKey, runBlocking { model.vault!!.vault.secretKey() })
@@ -153,15 +159,7 @@ class GettingInTest {
     fun goingBackFromADeviceLogInStopsItsRequest() {
         val (email, secretKey) = newAccount()
         val other = device(email, secretKey)
-        window.start()
-        rule.tap("I have an account")
-        rule.tap("Use a device that’s logged in")
-        rule.type("Email", email)
-        rule.tap("Ask my other device")
-        rule.waitFor("Code from the e-mail")
-        rule.type("Code from the e-mail", emailedCode(email, "device-log-in"))
-        rule.tap("Log in")
-        rule.until("the other device asked") { runBlocking { other.waitingDevices() }.isNotEmpty() }
+        askToBeLetIn(email, other)
         window.onActivity { (it as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
         rule.waitFor("Forgot your master password?")
         rule.until("the request stopped") { runBlocking { other.waitingDevices() }.isEmpty() }
