@@ -2,6 +2,8 @@ package com.prinonex.ui.screens
 
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
@@ -89,14 +91,15 @@ internal class Hub(private val rule: ComposeTestRule, private val folder: Tempor
     }
 
     fun tapIcon(description: String) {
-        rule.waitUntil(10_000) { rule.onAllNodes(androidx.compose.ui.test.hasContentDescription(description)).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription(description)).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithContentDescription(description).scrolledTo().performClick()
         rule.waitForIdle()
     }
 
+    /** Types into the [index]th field labelled [field] (-1: the last). */
     fun type(field: String, text: String, index: Int = 0) {
         waitFor(field)
-        val all = rule.onAllNodesWithText(field)
+        val all = rule.onAllNodes(hasSetTextAction() and hasContentDescription(field))
         all[if (index < 0) all.fetchSemanticsNodes().size + index else index].scrolledTo().performTextReplacement(text)
         rule.waitForIdle()
     }
