@@ -99,7 +99,7 @@ internal class Hub(private val rule: ComposeTestRule, private val folder: Tempor
     /** Types into the [index]th field labelled [field] (-1: the last). */
     fun type(field: String, text: String, index: Int = 0) {
         waitFor(field)
-        val all = rule.onAllNodes(hasSetTextAction() and hasContentDescription(field))
+        val all = rule.onAllNodes(hasSetTextAction() and (hasContentDescription(field) or hasText(field)))
         all[if (index < 0) all.fetchSemanticsNodes().size + index else index].scrolledTo().performTextReplacement(text)
         rule.waitForIdle()
     }
@@ -193,6 +193,7 @@ class AccountHubTest {
         PersonAtSensor.confirms = true
         hub.tap("Unlock with", substring = true)
         rule.waitUntil(10_000) { hub.model.biometricsEnabled }
+        PersonAtSensor.confirms = null // the lock screen's prompt now waits, so the vault stays locked
 
         hub.tap("Lock now")
         assertEquals(AppModel.Phase.LOCKED, hub.model.phase)

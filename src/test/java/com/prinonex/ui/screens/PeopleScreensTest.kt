@@ -186,7 +186,7 @@ class PeopleScreensTest {
     }
 
     @Test
-    fun aLegacyContactIsAddedTheirRequestDeniedAndTheInactivityCheckSet() {
+    fun aLegacyContactIsAddedTheirRequestDeniedTheInactivityCheckSetAndTheVaultRenamed() {
         val hub = Hub(rule, folder).unlocked(ann)
         val heir = hub.other(bob)
         val personal = hub.personal()
@@ -206,6 +206,12 @@ class PeopleScreensTest {
 
         hub.tap("6 months")
         rule.waitUntil(10_000) { runBlocking { hub.vault.legacy() }.inactivityMonths == 6u }
+
+        hub.tap("Rename vault")
+        hub.type("Name", "Estate")
+        hub.tap("Save")
+        hub.waitFor("Estate")
+        assertEquals("Estate", runBlocking { hub.vault.vault.vaults() }.single { it.id == personal }.name)
     }
 
     @Test
