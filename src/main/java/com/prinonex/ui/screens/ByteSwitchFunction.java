@@ -23,7 +23,7 @@ public final class ByteSwitchFunction implements Function1 {
          case 0:
             return ItemEditorKt$ItemEditorScreen$save$1.matchesRoute((VaultRoute) value);
          default:
-            return TransferKt$ExportScreen$save$1$1$1.formatKindLabel((KindCount) value);
+            return LeftOutKindLabel.formatKindLabel((KindCount) value);
       }
    }
 }
