@@ -7,6 +7,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.prinonex.core.PrinonexException
 import com.prinonex.core.Vault
+import com.prinonex.core.startRecovery
 import com.prinonex.model.AppModel
 import com.prinonex.model.SyncState
 import com.prinonex.stubs.PersonAtSensor
@@ -62,8 +63,13 @@ class AccountScreensTest : UnlockedWindow("account-screens.example.org") {
         waitFor("Your new recovery code is on this kit", substring = true)
         val code = rule.onNodeWithTag("kit-recovery-code").fetchSemanticsNode().config[SemanticsProperties.Text]
         assertEquals("Recovery code", code.first().text)
-        assertTrue(code.last().text.length > 10)
         assertTrue(runBlocking { vault.vault.hasRecoveryCode() })
+        // The code shown is the one the server keeps: it recovers the account.
+        runBlocking {
+            val attempt = startRecovery(server, email)
+            val mail = File(serverDir, "outbox/$email").listFiles()!!.filter { it.name.endsWith("-recovery.txt") }.maxBy { it.name }
+            attempt.finish(Regex("\\d{6}").findAll(mail.readText()).last().value, code.last().text, "a new master password")
+        }
     }
 
     @Test
@@ -90,7 +96,12 @@ class AccountScreensTest : UnlockedWindow("account-screens.example.org") {
         val key = secretKey
         tab("account")
         tap("Delete account")
-        field("Master password").performTextInput(password)
+        field("Master password").performTextInput("wrong")
+        tap("Delete my account")
+        waitFor("The password or Secret Key is wrong.")
+        assertEquals(AppModel.Phase.UNLOCKED, app.model.phase)
+
+        field("Master password").performTextReplacement(password)
         tap("Delete my account")
         waitFor("Create account")
         assertEquals(AppModel.Phase.WELCOME, app.model.phase)
