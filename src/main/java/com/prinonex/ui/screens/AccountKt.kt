@@ -240,18 +240,15 @@ fun AccountScreen() {
     }
 
     if (removing) {
-        AlertDialog(
-            onDismissRequest = { removing = false },
-            confirmButton = {
-                TextButton({
-                    removing = false
-                    attempt(scope, toasts) { app.removeFromDevice() }
-                }) { Text("Remove", color = colors.danger) }
-            },
-            dismissButton = { TextButton({ removing = false }) { texts.`getLambda$_1841288133$app`()(this, currentComposer, 0) } },
+        ConfirmDialog(
             title = { texts.`getLambda$_1796533802$app`()(currentComposer, 0) },
             text = { texts.`getLambda$1688946037$app`()(currentComposer, 0) },
-        )
+            action = "Remove",
+            cancel = { texts.`getLambda$_1841288133$app`()(this, currentComposer, 0) },
+            onDismiss = { removing = false },
+        ) {
+            attempt(scope, toasts) { app.removeFromDevice() }
+        }
     }
 
     if (askingTravel) {

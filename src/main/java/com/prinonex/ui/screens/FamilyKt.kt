@@ -160,46 +160,37 @@ fun FamilyScreen() {
     }
 
     removing?.let { member ->
-        AlertDialog(
-            onDismissRequest = { removing = null },
-            confirmButton = {
-                TextButton({
-                    removing = null
-                    attempt(scope, toasts, "Removed ${member.email}") { removeFromFamily(vault, member) }
-                }) { Text("Remove", color = colors.danger) }
-            },
-            dismissButton = { TextButton({ removing = null }) { texts.`getLambda$699144569$app`()(this, currentComposer, 0) } },
+        ConfirmDialog(
             title = { Text("Remove ${member.email}?") },
             text = { texts.`getLambda$_110629732$app`()(currentComposer, 0) },
-        )
+            action = "Remove",
+            cancel = { texts.`getLambda$699144569$app`()(this, currentComposer, 0) },
+            onDismiss = { removing = null },
+        ) {
+            attempt(scope, toasts, "Removed ${member.email}") { removeFromFamily(vault, member) }
+        }
     }
     if (leaving) {
-        AlertDialog(
-            onDismissRequest = { leaving = false },
-            confirmButton = {
-                TextButton({
-                    leaving = false
-                    attempt(scope, toasts, "You left the family") { leaveFamily(vault) }
-                }) { Text("Leave", color = colors.danger) }
-            },
-            dismissButton = { TextButton({ leaving = false }) { texts.`getLambda$780906263$app`()(this, currentComposer, 0) } },
+        ConfirmDialog(
             title = { Text("Leave the family?") },
             text = { texts.`getLambda$_310391087$app`()(currentComposer, 0) },
-        )
+            action = "Leave",
+            cancel = { texts.`getLambda$780906263$app`()(this, currentComposer, 0) },
+            onDismiss = { leaving = false },
+        ) {
+            attempt(scope, toasts, "You left the family") { leaveFamily(vault) }
+        }
     }
     if (ending) {
-        AlertDialog(
-            onDismissRequest = { ending = false },
-            confirmButton = {
-                TextButton({
-                    ending = false
-                    attempt(scope, toasts, "The family has ended") { endFamily(vault) }
-                }) { Text("End", color = colors.danger) }
-            },
-            dismissButton = { TextButton({ ending = false }) { texts.`getLambda$780906263$app`()(this, currentComposer, 0) } },
+        ConfirmDialog(
             title = { Text("End the family?") },
             text = { Text("Every member leaves it.") },
-        )
+            action = "End",
+            cancel = { texts.`getLambda$780906263$app`()(this, currentComposer, 0) },
+            onDismiss = { ending = false },
+        ) {
+            attempt(scope, toasts, "The family has ended") { endFamily(vault) }
+        }
     }
     approving?.let { request ->
         var code by remember(request) { mutableStateOf("") }

@@ -11,15 +11,18 @@
 package com.prinonex.ui.screens
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.consumeWindowInsets
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.NavigationBarItemDefaults
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
@@ -154,6 +157,31 @@ fun attempt(scope: CoroutineScope, toasts: Toasts, done: String? = null, work: s
         }
     }
 }
+
+/**
+ * Asks before something that can't be undone: [action], in the danger colour, closes the dialog and
+ * runs [onConfirm]; [cancel] (the screen's own Cancel text) and a tap outside close it.
+ */
+@Composable
+fun ConfirmDialog(
+    title: @Composable () -> Unit,
+    text: @Composable () -> Unit,
+    action: String,
+    cancel: @Composable RowScope.() -> Unit,
+    onDismiss: () -> Unit,
+    onConfirm: () -> Unit,
+) = AlertDialog(
+    onDismissRequest = onDismiss,
+    confirmButton = {
+        TextButton({
+            onDismiss()
+            onConfirm()
+        }) { Text(action, color = Prinonex.colors.danger) }
+    },
+    dismissButton = { TextButton(onDismiss, content = cancel) },
+    title = title,
+    text = text,
+)
 
 /** Drop the back stack's current entry, keeping its root. */
 fun <T> MutableList<T>.back() {

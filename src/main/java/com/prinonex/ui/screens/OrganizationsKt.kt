@@ -8,9 +8,7 @@
 
 package com.prinonex.ui.screens
 
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
@@ -103,17 +101,14 @@ fun OrganizationsScreen() {
     }
 
     leaving?.let { org ->
-        AlertDialog(
-            onDismissRequest = { leaving = null },
-            confirmButton = {
-                TextButton({
-                    leaving = null
-                    attempt(scope, toasts, "You left ${org.name}") { vault.leaveOrg(org.id) }
-                }) { Text("Leave", color = colors.danger) }
-            },
-            dismissButton = { TextButton({ leaving = null }) { texts.`getLambda$2136052225$app`()(this, currentComposer, 0) } },
+        ConfirmDialog(
             title = { Text("Leave ${org.name}?") },
             text = { texts.`getLambda$700378247$app`()(currentComposer, 0) },
-        )
+            action = "Leave",
+            cancel = { texts.`getLambda$2136052225$app`()(this, currentComposer, 0) },
+            onDismiss = { leaving = null },
+        ) {
+            attempt(scope, toasts, "You left ${org.name}") { vault.leaveOrg(org.id) }
+        }
     }
 }

@@ -270,35 +270,29 @@ fun VaultSharingScreen(id: String, name: String) {
     }
 
     removing?.let { member ->
-        AlertDialog(
-            onDismissRequest = { removing = null },
-            confirmButton = {
-                TextButton({
-                    removing = null
-                    attempt(scope, toasts, "Removed ${member.email}") { removeVaultMember(vault, id, member) }
-                }) { Text("Remove", color = colors.danger) }
-            },
-            dismissButton = { TextButton({ removing = null }) { texts.`getLambda$_1123797445$app`()(this, currentComposer, 0) } },
+        ConfirmDialog(
             title = { Text("Remove ${member.email}?") },
             text = { Text("The vault gets a new key, so nothing added from now on reaches them.") },
-        )
+            action = "Remove",
+            cancel = { texts.`getLambda$_1123797445$app`()(this, currentComposer, 0) },
+            onDismiss = { removing = null },
+        ) {
+            attempt(scope, toasts, "Removed ${member.email}") { removeVaultMember(vault, id, member) }
+        }
     }
     if (leaving) {
-        AlertDialog(
-            onDismissRequest = { leaving = false },
-            confirmButton = {
-                TextButton({
-                    leaving = false
-                    attempt(scope, toasts, "You left $title") {
-                        vaultSharingLeave(vault, id)
-                        navigator.pop()
-                    }
-                }) { Text("Leave", color = colors.danger) }
-            },
-            dismissButton = { TextButton({ leaving = false }) { texts.`getLambda$994488871$app`()(this, currentComposer, 0) } },
+        ConfirmDialog(
             title = { Text("Leave $title?") },
             text = { Text("It goes from your devices.") },
-        )
+            action = "Leave",
+            cancel = { texts.`getLambda$994488871$app`()(this, currentComposer, 0) },
+            onDismiss = { leaving = false },
+        ) {
+            attempt(scope, toasts, "You left $title") {
+                vaultSharingLeave(vault, id)
+                navigator.pop()
+            }
+        }
     }
     if (renaming) {
         var chosen by remember { mutableStateOf(title) }
