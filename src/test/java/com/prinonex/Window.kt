@@ -2,6 +2,7 @@ package com.prinonex
 
 import android.app.Activity
 import android.content.Context
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -10,6 +11,8 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.job
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The program started as Android starts it, for the start command and the job tests: Robolectric has
@@ -25,6 +28,7 @@ class Window(private val rule: ComposeTestRule) {
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("the manifest names no launcher activity")
         scenario = ActivityScenario.launch(launcher)
+        started += app
         rule.waitForIdle()
         return this
     }
@@ -70,5 +74,24 @@ class Window(private val rule: ComposeTestRule) {
         var result: Result<T>? = null
         scenario!!.onActivity { result = runCatching { block(it) } }
         return result!!.getOrThrow()
+    }
+
+    companion object {
+        private val started = mutableSetOf<PrinonexApplication>()
+
+        /**
+         * Stops the work of the applications earlier tests started windows for, and waits until it has ended
+         * (running the main looper, where it finishes), so that none of it touches Dispatchers.Main while a
+         * test sets its own.
+         */
+        fun stopEarlierRuns() {
+            val jobs = started.map { it.scope.coroutineContext.job.apply { cancel() } }
+            started.clear()
+            val until = System.currentTimeMillis() + 10_000
+            while (jobs.any { !it.isCompleted } && System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(5)
+            }
+        }
     }
 }

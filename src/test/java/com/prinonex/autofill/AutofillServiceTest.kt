@@ -26,6 +26,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.prinonex.PrinonexApplication
+import com.prinonex.Window
 import com.prinonex.model.AppModel
 import com.prinonex.stubs.AndroidKeyStoreStandIn
 import com.prinonex.stubs.PersonAtSensor
@@ -65,6 +66,7 @@ class AutofillServiceTest {
     @Before
     fun start() {
         AndroidKeyStoreStandIn.install()
+        Window.stopEarlierRuns()
         Dispatchers.setMain(dispatcher)
         app = ApplicationProvider.getApplicationContext()
         model = app.model

@@ -32,6 +32,7 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ApplicationProvider
 import com.prinonex.PrinonexApplication
+import com.prinonex.Window
 import com.prinonex.autofill.Callers
 import com.prinonex.model.AppModel
 import com.prinonex.stubs.AndroidKeyStoreStandIn
@@ -88,6 +89,7 @@ class CredentialProviderTest {
     @Before
     fun start() {
         AndroidKeyStoreStandIn.install()
+        Window.stopEarlierRuns()
         Dispatchers.setMain(dispatcher)
         app = ApplicationProvider.getApplicationContext()
         model = app.model
