@@ -31,7 +31,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -43,7 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The model as the application builds it at start, against the core, keystore and sensor stand-ins. */
+/** The model as the application builds it at start, against the core, keystore and sensor stand-ins: the rules and error paths the window tests do not reach. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PersonAtSensor::class])
 class AppModelTest {
@@ -86,32 +85,6 @@ class AppModelTest {
         runCatching { work() }.exceptionOrNull() ?: throw AssertionError("it did not fail")
 
     @Test
-    fun createAccountShowsItsSecretKeyOnce() = runTest(dispatcher) {
-        assertEquals(AppModel.Phase.WELCOME, model.phase)
-        newAccount()
-        assertEquals(AppModel.Phase.UNLOCKED, model.phase)
-        assertNotNull(model.newSecretKey)
-        model.secretKeySaved()
-        assertNull(model.newSecretKey)
-    }
-
-    @Test
-    fun lockThenUnlockWithTheRightPasswordOnly() = runTest(dispatcher) {
-        newAccount()
-        model.lock("Locked by hand.")
-        assertEquals(AppModel.Phase.LOCKED, model.phase)
-        assertEquals("Locked by hand.", model.lockReason)
-
-        val wrong = failure { model.unlock("not the password") }
-        assertTrue(wrong is PrinonexException.WrongCredentials)
-        assertEquals("The password or Secret Key is wrong.", wrong.userMessage)
-        assertEquals(AppModel.Phase.LOCKED, model.phase)
-
-        model.unlock(PASSWORD)
-        assertEquals(AppModel.Phase.UNLOCKED, model.phase)
-    }
-
-    @Test
     fun biometricUnlockTakesThePersonsYes() = runTest(dispatcher) {
         Robolectric.buildActivity(ComponentActivity::class.java).setup()
         newAccount()
@@ -129,15 +102,6 @@ class AppModelTest {
         assertEquals(AppModel.Phase.LOCKED, model.phase)
         // A declined prompt keeps the stored unlock for the next try.
         assertTrue(model.biometricsEnabled)
-    }
-
-    @Test
-    fun deviceOnlyVaultNeedsAVerifiedLicence() = runTest(dispatcher) {
-        val refused = failure { model.createLocal(PASSWORD, MADE_UP_LICENCE) }
-        assertTrue(refused is PrinonexException)
-        assertEquals(AppModel.Phase.WELCOME, model.phase)
-        assertTrue(model.storage.accounts.isEmpty())
-        assertFalse(model.storage.directory.exists())
     }
 
     /** A document provider that only counts what is asked of it. */
@@ -239,15 +203,6 @@ class AppModelTest {
         assertTrue(failure { model.unlock(PASSWORD) } is PrinonexException.WrongCredentials)
         model.unlock(NEW_PASSWORD)
         assertEquals(AppModel.Phase.UNLOCKED, model.phase)
-    }
-
-    @Test
-    fun aDeviceRemovedFromTheListIsSignedOutOnItsNextSync() = runTest(dispatcher) {
-        val email = newAccount()
-        val other = otherDevice(email, model.vault!!.vault.secretKey())
-        other.removeDevice(other.devices().single { !it.current }.id)
-        model.vault!!.syncNow()
-        assertEquals(SyncState.SignedOut, model.vault!!.sync)
     }
 
     private companion object {

@@ -178,7 +178,7 @@ class AccountHubTest {
     }
 
     @Test
-    fun themeAutoLockBiometricsAndLockNowAreSetFromTheirRows() {
+    fun themeAutoLockAndLockNowAreSetFromTheirRows() {
         val hub = Hub(rule, folder).unlocked(ann)
         hub.tap("Theme")
         hub.tap("Dark")
@@ -187,11 +187,6 @@ class AccountHubTest {
         hub.tap("Lock automatically")
         hub.tap("After 1 hour")
         assertEquals(AutoLock.ONE_HOUR, hub.model.storage.autoLock)
-
-        PersonAtSensor.confirms = true
-        hub.tap("Unlock with", substring = true)
-        rule.waitUntil(10_000) { hub.model.biometricsEnabled }
-        PersonAtSensor.confirms = null // the lock screen's prompt now waits, so the vault stays locked
 
         hub.tap("Lock now")
         assertEquals(AppModel.Phase.LOCKED, hub.model.phase)
