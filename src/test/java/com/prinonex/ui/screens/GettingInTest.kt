@@ -284,7 +284,8 @@ class GettingInTest {
         runBlocking { organiser.approveFamilyRequest(organiser.family().family!!.requests.single().requestId, code) }
         rule.waitFor("You're back in", timeout = 20_000)
         assertEquals(bob, model.account!!.email)
-        assertEquals(AppModel.Phase.UNLOCKED, model.phase)
+        // The kit shows while the vault opens behind it.
+        rule.until("the vault open") { model.phase == AppModel.Phase.UNLOCKED }
         assertNull(model.recoveredKit!!.recoveryCode)
     }
 
