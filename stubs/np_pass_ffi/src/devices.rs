@@ -76,6 +76,18 @@ fn agreed(mine: EphemeralPrivateKey, theirs: &Value) -> Res<Vec<u8>> {
     })
 }
 
+/// Takes the e-mailed code for a request: once it matches, the request waits for the other side.
+fn confirm_request(file: &Path, mut request: Value, email_code: &str) -> Res<Ret> {
+    if digits(email_code) != text(&request, "emailCode") {
+        return Err(message("That is not the code we e-mailed."));
+    }
+    if request["state"] == "unconfirmed" {
+        request["state"] = Value::from("waiting");
+        write_json(file, &request)?;
+    }
+    Ok(Ret::Void)
+}
+
 /// Answers a waiting request (a device log-in, or a family recovery that an organiser approves
 /// with `{"account": <hex account key>}`): `sent` is sealed for the asking side alone.
 pub(crate) fn approve_request(request: &mut Value, sent: &Value) -> Res<()> {
@@ -140,15 +152,8 @@ impl DeviceRequest {
 
     fn confirm(&self, email_code: &str) -> Res<Ret> {
         let _server = lock_server();
-        let (file, mut request) = self.read()?;
-        if digits(email_code) != text(&request, "emailCode") {
-            return Err(message("That is not the code we e-mailed."));
-        }
-        if request["state"] == "unconfirmed" {
-            request["state"] = Value::from("waiting");
-            write_json(&file, &request)?;
-        }
-        Ok(Ret::Void)
+        let (file, request) = self.read()?;
+        confirm_request(&file, request, email_code)
     }
 
     fn stop(&self) {
@@ -275,15 +280,8 @@ impl FamilyRecovery {
 
     fn confirm(&self, email_code: &str) -> Res<Ret> {
         let _server = lock_server();
-        let (file, mut request) = self.file()?;
-        if digits(email_code) != text(&request, "emailCode") {
-            return Err(message("That is not the code we e-mailed."));
-        }
-        if request["state"] == "unconfirmed" {
-            request["state"] = Value::from("waiting");
-            write_json(&file, &request)?;
-        }
-        Ok(Ret::Void)
+        let (file, request) = self.file()?;
+        confirm_request(&file, request, email_code)
     }
 
     /// The new Secret Key once the organiser approved and the new password is set; null until then.
