@@ -574,19 +574,7 @@ fun RecoveryCodeScreen(onDone: () -> Unit) {
     LaunchedEffect(Unit) { runCatching { vault.vault.hasRecoveryCode() }.onSuccess { hasCode.value = it } }
 
     // Runs one of the two fragments, with the busy flag and the error around it.
-    fun run(work: suspend () -> Unit) {
-        if (isBusy.value) return
-        isBusy.value = true
-        error.value = null
-        scope.launch {
-            try {
-                work()
-            } catch (e: Exception) {
-                error.value = e.userMessage
-            }
-            isBusy.value = false
-        }
-    }
+    fun run(work: suspend () -> Unit) = attemptOnForm(scope, isBusy, error, work)
 
     val shown = kit.value
     if (shown != null) {
@@ -758,18 +746,9 @@ fun SyncFolderScreen(onDone: () -> Unit) {
         actions = {
             if (syncs.value) {
                 WorkButton("Sync now", isBusy.value, {
-                    if (!isBusy.value) {
-                        isBusy.value = true
-                        error.value = null
-                        scope.launch {
-                            try {
-                                SyncFolderNowAction(vault)()
-                                toasts.show("Synced")
-                            } catch (e: Exception) {
-                                error.value = e.userMessage
-                            }
-                            isBusy.value = false
-                        }
+                    attemptOnForm(scope, isBusy, error) {
+                        SyncFolderNowAction(vault)()
+                        toasts.show("Synced")
                     }
                 }, busyLabel = "Syncing\u2026")
                 SecondaryButton("Choose another folder", {
@@ -827,18 +806,11 @@ internal fun secretKeyRevealShow(
     val typed = password as MutableState<String>
     val busy = isBusy as MutableState<Boolean>
     val problem = error as MutableState<String?>
-    if (typed.value.isEmpty() || busy.value) return
-    busy.value = true
-    problem.value = null
-    scope.launch {
-        try {
-            vault.vault.verifyPassword(typed.value)
-            setSecretKey(secretKey, app.storage.secretKey() ?: vault.vault.secretKey())
-            typed.value = ""
-        } catch (e: Exception) {
-            problem.value = e.userMessage
-        }
-        busy.value = false
+    if (typed.value.isEmpty()) return
+    attemptOnForm(scope, busy, problem) {
+        vault.vault.verifyPassword(typed.value)
+        setSecretKey(secretKey, app.storage.secretKey() ?: vault.vault.secretKey())
+        typed.value = ""
     }
 }
 
@@ -864,17 +836,10 @@ internal fun changePasswordSubmit(
         problem.value = "The new passwords aren't the same."
         return
     }
-    busy.value = true
-    problem.value = null
-    scope.launch {
-        try {
-            vault.vault.changePassword(now, next)
-            toasts.show("Master password changed")
-            navigator.pop()
-        } catch (e: Exception) {
-            problem.value = e.userMessage
-        }
-        busy.value = false
+    attemptOnForm(scope, busy, problem) {
+        vault.vault.changePassword(now, next)
+        toasts.show("Master password changed")
+        navigator.pop()
     }
 }
 
@@ -902,16 +867,9 @@ internal fun logInAgainSubmit(
     app: AppModel,
     navigator: VaultNavigator,
 ) {
-    if (password.value.isEmpty() || isBusy.value) return
-    error.value = null
-    isBusy.value = true
-    scope.launch {
-        try {
-            vault.logInAgain(password.value, app.deviceName, app.sso)
-            navigator.pop()
-        } catch (e: Exception) {
-            error.value = e.userMessage
-        }
-        isBusy.value = false
+    if (password.value.isEmpty()) return
+    attemptOnForm(scope, isBusy, error) {
+        vault.logInAgain(password.value, app.deviceName, app.sso)
+        navigator.pop()
     }
 }

@@ -25,6 +25,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
@@ -155,6 +156,24 @@ fun attempt(scope: CoroutineScope, toasts: Toasts, done: String? = null, work: s
             // propagating into scope.
             toasts.show(failure.userMessage, PrinonexIcons.INSTANCE.alert)
         }
+    }
+}
+
+/**
+ * Run [work] in [scope] for a form, unless the form is busy already: [busy] holds while it runs,
+ * and a failure's user message shows in [error] (cleared when the work starts).
+ */
+fun attemptOnForm(scope: CoroutineScope, busy: MutableState<Boolean>, error: MutableState<String?>, work: suspend () -> Unit) {
+    if (busy.value) return
+    busy.value = true
+    error.value = null
+    scope.launch {
+        try {
+            work()
+        } catch (e: Exception) {
+            error.value = e.userMessage
+        }
+        busy.value = false
     }
 }
 

@@ -146,23 +146,15 @@ fun deviceLogInSubmit(
     emailCode: MutableState<String>,
     waiting: MutableState<Boolean>,
 ) {
-    if (isBusy.value) return
-    error.value = null
-    isBusy.value = true
-    scope.launch {
-        try {
-            if (code.value.isEmpty()) {
-                code.value = model.startDeviceLogIn(server.value, email.value)
-                waiting.value = true
-            } else {
-                model.confirmDeviceLogIn(emailCode.value.trim())
-                model.finishDeviceLogIn()
-                waiting.value = false
-            }
-        } catch (e: Exception) {
-            error.value = e.userMessage
+    attemptOnForm(scope, isBusy, error) {
+        if (code.value.isEmpty()) {
+            code.value = model.startDeviceLogIn(server.value, email.value)
+            waiting.value = true
+        } else {
+            model.confirmDeviceLogIn(emailCode.value.trim())
+            model.finishDeviceLogIn()
+            waiting.value = false
         }
-        isBusy.value = false
     }
 }
 
@@ -219,17 +211,8 @@ fun connectorLogInSubmit(
     connector: MutableState<String>,
     secretKey: MutableState<String>,
 ) {
-    if (!canSubmit || isBusy.value) return
-    error.value = null
-    isBusy.value = true
-    scope.launch {
-        try {
-            model.logInWithConnector(server.value, email.value, connector.value, secretKey.value)
-        } catch (e: Exception) {
-            error.value = e.userMessage
-        }
-        isBusy.value = false
-    }
+    if (!canSubmit) return
+    attemptOnForm(scope, isBusy, error) { model.logInWithConnector(server.value, email.value, connector.value, secretKey.value) }
 }
 
 // ---- A vault that syncs through a folder -------------------------------------
