@@ -7,7 +7,7 @@
 #   3. links the app's resources with every AAR's resources using Debian's aapt against Debian's
 #      framework-res.apk; writes target/robolectric/resources.ap_ and R.java for the app package and for
 #      every AAR package that has resources of its own to target/generated-sources/aapt;
-#   4. writes the manifest Robolectric reads (the app's plus what test AARs declare in <application>) and
+#   4. writes the manifest Robolectric reads (the app's plus what the AARs declare in <application>) and
 #      target/test-classes/com/android/tools/test_config.properties.
 # Usage: android-prep.sh BASEDIR BUILD_DIR
 set -euo pipefail
@@ -59,10 +59,21 @@ pkgs=$(for d in "$x"/*/; do
   if [ -s "$d/R.txt" ]; then sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1; fi
 done | sort -u | paste -sd: -)
 
-# 4. Manifest for Robolectric: the app's, plus what test AARs declare inside <application>
-# (androidx.activity.ComponentActivity from ui-test-manifest, androidx.test:core's activities).
-extra=$(for m in "$x"/test-*/AndroidManifest.xml; do
-  awk '/<application[^>]*\/>/{next} /<application/{f=1;next} /<\/application>/{f=0} f' "$m"; done)
+# 4. Manifest for Robolectric: the app's, plus what every AAR declares inside <application>, as Android's
+# manifest merge adds it (${applicationId} resolved, tools: attributes dropped, the androidx.startup
+# providers made one with all their initializers; ui-test-manifest's ComponentActivity, androidx.test:core's
+# activities).
+pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$base/src/main/AndroidManifest.xml" | head -1)
+extra=$(awk -v app="$pkg" '/<application[^>]*\/>/{next} /<application/{f=1;next} /<\/application>/{f=0} !f{next}
+  { gsub(/\$\{applicationId\}/, app); gsub(/ tools:[A-Za-z]+="[^"]*"/, "") }
+  /<provider/{p=1; b=""}
+  p{ b = b $0 "\n"; if (!/<\/provider>/ && !(/\/>/ && b !~ /<meta-data/)) next
+     p = 0; if (b !~ /"androidx\.startup\.InitializationProvider"/) { printf "%s", b; next }
+     while (match(b, /<meta-data[^>]*>/)) { m = m substr(b, RSTART, RLENGTH) "\n"; b = substr(b, RSTART + RLENGTH) }
+     next }
+  {print}
+  END { printf "<provider android:name=\"androidx.startup.InitializationProvider\" android:authorities=\"%s.androidx-startup\" android:exported=\"false\">\n%s</provider>\n", app, m }' \
+  "$x"/*/AndroidManifest.xml)
 awk -v extra="$extra" '/<\/application>/{print extra} {print}' "$base/src/main/AndroidManifest.xml" \
   > "$robo/AndroidManifest.xml"
 

@@ -2,6 +2,7 @@ package com.prinonex
 
 import android.app.Activity
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -9,8 +10,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import java.time.Duration
 import kotlinx.coroutines.job
 import org.robolectric.Shadows.shadowOf
 
@@ -27,6 +30,10 @@ class Window(private val rule: ComposeTestRule) {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("the manifest names no launcher activity")
+        // Android creates the manifest's content providers as the process starts (androidx.startup's starts the
+        // process lifecycle); Robolectric creates one only when it is asked for.
+        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers
+            ?.forEach { context.contentResolver.acquireContentProviderClient(it.authority)?.close() }
         scenario = ActivityScenario.launch(launcher)
         started += app
         rule.waitForIdle()
@@ -67,6 +74,13 @@ class Window(private val rule: ComposeTestRule) {
         if (control) parts.add(0, "[${role?.toString()?.lowercase() ?: "control"}]")
         if (c.getOrNull(SemanticsProperties.Disabled) != null) parts += "disabled"
         return parts.joinToString(" ")
+    }
+
+    /** The activity goes to the background for [time] on the main looper's clock, then comes back. */
+    fun away(time: Duration) {
+        scenario!!.moveToState(Lifecycle.State.CREATED)
+        shadowOf(Looper.getMainLooper()).idleFor(time)
+        scenario!!.moveToState(Lifecycle.State.RESUMED)
     }
 
     /** Runs [block] on the activity the window started (to answer a picker it opened, say). */

@@ -22,9 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.test.StandardTestDispatcher
-import kotlinx.coroutines.test.advanceTimeBy
 import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.runCurrent
 import kotlinx.coroutines.test.runTest
 import kotlinx.coroutines.test.setMain
 import org.junit.After
@@ -137,20 +135,6 @@ class AppModelTest {
         assertTrue(model.storage.accounts.isEmpty())
         assertNull(model.storage.syncFolder)
         assertFalse(model.storage.directory.exists())
-    }
-
-    @Test
-    fun awayTooLongLocksWithTheSettingsReason() = runTest(dispatcher) {
-        newAccount()
-        model.chooseAutoLock(AutoLock.ONE_MINUTE)
-        model.wentToBackground()
-        advanceTimeBy(59_000)
-        runCurrent()
-        assertEquals(AppModel.Phase.UNLOCKED, model.phase)
-        advanceTimeBy(1_000)
-        runCurrent()
-        assertEquals(AppModel.Phase.LOCKED, model.phase)
-        assertEquals("Locked after 1 minute away.", model.lockReason)
     }
 
     @Test

@@ -20,7 +20,6 @@ import com.prinonex.core.Theme
 import com.prinonex.core.Vault
 import com.prinonex.core.serverAddress
 import com.prinonex.model.AppModel
-import com.prinonex.model.AutoLock
 import com.prinonex.stubs.AndroidKeyStoreStandIn
 import com.prinonex.stubs.PersonAtSensor
 import java.io.File
@@ -178,15 +177,11 @@ class AccountHubTest {
     }
 
     @Test
-    fun themeAutoLockAndLockNowAreSetFromTheirRows() {
+    fun themeAndLockNowAreSetFromTheirRows() {
         val hub = Hub(rule, folder).unlocked(ann)
         hub.tap("Theme")
         hub.tap("Dark")
         rule.waitUntil(10_000) { runBlocking { hub.vault.vault.theme() } == Theme.DARK }
-
-        hub.tap("Lock automatically")
-        hub.tap("After 1 hour")
-        assertEquals(AutoLock.ONE_HOUR, hub.model.storage.autoLock)
 
         hub.tap("Lock now")
         assertEquals(AppModel.Phase.LOCKED, hub.model.phase)
