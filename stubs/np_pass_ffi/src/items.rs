@@ -547,7 +547,11 @@ impl Vault {
 
     pub fn one_time_code(&self, id: &str, time: u64) -> Res<Ret> {
         let (_state, _, item) = self.open_item(id)?;
-        let code = field_of_kind(&item, "otp").and_then(|spec| totp(spec, time));
+        // No code only for an item without a one-time-code field; a setup that can't be read fails.
+        let code = match field_of_kind(&item, "otp") {
+            Some(spec) => Some(totp(spec, time).ok_or_else(|| message("This one-time code setup can't be read."))?),
+            None => None,
+        };
         let mut w = Writer::default();
         match code {
             Some((code, left)) => w.u8(1).str(&code).u64(left),

@@ -127,7 +127,13 @@ fun AccountScreen() {
                     "Sync now",
                     sub = syncText(vault.sync),
                     icon = icons.sync,
-                    onClick = { attempt(scope, toasts, "Synced") { syncVault(vault) } },
+                    // The toast says how the sync ended, as the row's own text does.
+                    onClick = {
+                        attempt(scope, toasts) {
+                            syncVault(vault)
+                            syncText(vault.sync)?.let { toasts.show(it, if (vault.sync is SyncState.Synced) icons.check else icons.alert) }
+                        }
+                    },
                 )
             }
 

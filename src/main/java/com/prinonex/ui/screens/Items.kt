@@ -56,6 +56,7 @@ import com.prinonex.ui.components.WorkButton
 import com.prinonex.ui.components.cardSection
 import com.prinonex.ui.theme.Prinonex
 import com.prinonex.ui.theme.PrinonexIcons.INSTANCE as PrinonexIcons
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -256,7 +257,7 @@ fun ItemsScreen() {
                     // untitled.
                     if (favorites.isNotEmpty()) {
                         cardSection("favorites", favorites, { it.id }, title = "Favorites") { item ->
-                            ItemListRow(item, showsVaultName)
+                            ItemListRow(item, showsVaultName, scope)
                         }
                     }
                     cardSection(
@@ -265,7 +266,7 @@ fun ItemsScreen() {
                         { it.id },
                         title = if (favorites.isEmpty()) null else "Everything else",
                     ) { item ->
-                        ItemListRow(item, showsVaultName)
+                        ItemListRow(item, showsVaultName, scope)
                     }
                 }
                 // The archive and trash links appear only without a query, so a search shows
@@ -304,14 +305,14 @@ fun ItemsScreen() {
 /**
  * One row of the main list: tapping opens the item, and ItemRow's trailing callback opens a menu
  * of quick actions. Logins get copy entries, and items that aren't read-only get favorite, archive
- * and trash entries, each run through attempt with this row's scope and toasts.
+ * and trash entries, each run through attempt with the list's scope (a change that drops or moves
+ * the row leaves this row's own) and toasts.
  */
 @Composable
-private fun ItemListRow(item: ItemSummary, showVault: Boolean) {
+private fun ItemListRow(item: ItemSummary, showVault: Boolean, scope: CoroutineScope) {
     val vault = LocalVaultModel.current
     val toasts = LocalToasts.current
     val navigator = LocalNavigator.current
-    val scope = rememberCoroutineScope()
     var menuOpen by remember { mutableStateOf(false) }
 
     // Fetches this item's credentials inside attempt, then copies the chosen value; a login with

@@ -38,6 +38,7 @@ import com.prinonex.ui.LocalVaultModel
 import com.prinonex.ui.components.Toasts
 import com.prinonex.ui.theme.Prinonex
 import com.prinonex.ui.theme.PrinonexIcons
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -152,8 +153,10 @@ fun attempt(scope: CoroutineScope, toasts: Toasts, done: String? = null, work: s
             // null, success is silent.
             if (done != null) toasts.show(done)
         } catch (failure: Exception) {
-            // Any Exception from work is turned into a toast with the alert icon instead of
+            // A scope cancelled (its screen left) is no failure and shows nothing; any other
+            // Exception from work is turned into a toast with the alert icon instead of
             // propagating into scope.
+            if (failure is CancellationException) throw failure
             toasts.show(failure.userMessage, PrinonexIcons.INSTANCE.alert)
         }
     }

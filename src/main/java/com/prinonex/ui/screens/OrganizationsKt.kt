@@ -76,7 +76,7 @@ fun OrganizationsScreen() {
                 }
             }
             vault.orgs.forEach { org ->
-                Section(title = org.name, hint = "You're ${org.role} here. Fingerprint ${org.fingerprint}") {
+                Section(title = org.name, hint = "Your role here: ${org.role}. Fingerprint ${org.fingerprint}") {
                     Rows(org.members) { member ->
                         CardRow(
                             if (member.you) "${member.email} (you)" else member.email,

@@ -178,6 +178,11 @@ class ItemScreensTest {
         val shown = rule.onNodeWithTag("one-time-code", useUnmergedTree = true).fetchSemanticsNode().config[SemanticsProperties.Text].single().text
         val now = runBlocking { vault.vault.oneTimeCode(id, (System.currentTimeMillis() / 1000).toULong()) }!!.code
         assertEquals(now, shown.replace(" ", ""))
+
+        back()
+        login("Bank", null, "otp" to "not a secret!")
+        tap("Bank")
+        waitFor("This setup can't be read")
     }
 
     @Test
@@ -255,6 +260,10 @@ class ItemScreensTest {
         rule.waitUntil(10_000) { vault.items.isNotEmpty() && vault.archived.isEmpty() }
         back()
         waitFor("Nothing archived")
+        back()
+        rule.onNodeWithText("Mail").performTouchInput { longClick() }
+        inMenu("Archive")
+        waitFor("Archived")
     }
 
     @Test
