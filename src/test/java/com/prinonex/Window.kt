@@ -14,7 +14,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
-import kotlinx.coroutines.job
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -35,7 +34,6 @@ class Window(private val rule: ComposeTestRule) {
         context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers
             ?.forEach { context.contentResolver.acquireContentProviderClient(it.authority)?.close() }
         scenario = ActivityScenario.launch(launcher)
-        started += app
         rule.waitForIdle()
         return this
     }
@@ -88,24 +86,5 @@ class Window(private val rule: ComposeTestRule) {
         var result: Result<T>? = null
         scenario!!.onActivity { result = runCatching { block(it) } }
         return result!!.getOrThrow()
-    }
-
-    companion object {
-        private val started = mutableSetOf<PrinonexApplication>()
-
-        /**
-         * Stops the work of the applications earlier tests started windows for, and waits until it has ended
-         * (running the main looper, where it finishes), so that none of it touches Dispatchers.Main while a
-         * test sets its own.
-         */
-        fun stopEarlierRuns() {
-            val jobs = started.map { it.scope.coroutineContext.job.apply { cancel() } }
-            started.clear()
-            val until = System.currentTimeMillis() + 10_000
-            while (jobs.any { !it.isCompleted } && System.currentTimeMillis() < until) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(5)
-            }
-        }
     }
 }

@@ -26,7 +26,6 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.prinonex.PrinonexApplication
-import com.prinonex.Window
 import com.prinonex.model.AppModel
 import com.prinonex.stubs.AndroidKeyStoreStandIn
 import com.prinonex.stubs.PersonAtSensor
@@ -66,7 +65,6 @@ class AutofillServiceTest {
     @Before
     fun start() {
         AndroidKeyStoreStandIn.install()
-        Window.stopEarlierRuns()
         Dispatchers.setMain(dispatcher)
         app = ApplicationProvider.getApplicationContext()
         model = app.model

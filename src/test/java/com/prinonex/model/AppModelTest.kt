@@ -9,7 +9,6 @@ import android.os.ParcelFileDescriptor
 import androidx.activity.ComponentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.prinonex.PrinonexApplication
-import com.prinonex.Window
 import com.prinonex.core.PrinonexException
 import com.prinonex.core.Vault
 import com.prinonex.core.createAccount
@@ -54,7 +53,6 @@ class AppModelTest {
     @Before
     fun start() {
         AndroidKeyStoreStandIn.install()
-        Window.stopEarlierRuns()
         Dispatchers.setMain(dispatcher)
         app = ApplicationProvider.getApplicationContext()
         model = app.model

@@ -32,7 +32,6 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ApplicationProvider
 import com.prinonex.PrinonexApplication
-import com.prinonex.Window
 import com.prinonex.autofill.Callers
 import com.prinonex.model.AppModel
 import com.prinonex.stubs.AndroidKeyStoreStandIn
@@ -89,7 +88,6 @@ class CredentialProviderTest {
     @Before
     fun start() {
         AndroidKeyStoreStandIn.install()
-        Window.stopEarlierRuns()
         Dispatchers.setMain(dispatcher)
         app = ApplicationProvider.getApplicationContext()
         model = app.model
