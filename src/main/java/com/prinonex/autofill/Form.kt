@@ -193,8 +193,7 @@ class Form(
         ) {
             // A node excluded with descendants is skipped along with its whole subtree, so no
             // child of it is ever classified or read for a web domain.
-            if (node.importantForAutofill == View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS ||
-                node.importantForAutofill == View.IMPORTANT_FOR_AUTOFILL_YES_EXCLUDE_DESCENDANTS
+            if (node.importantForAutofill == View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS
             ) return
 
             // A later node with a non-blank domain overwrites an earlier one, so the deepest and
@@ -235,6 +234,8 @@ class Form(
                     }
                 }
             }
+            // A node that is itself important but excludes its descendants keeps only itself.
+            if (node.importantForAutofill == View.IMPORTANT_FOR_AUTOFILL_YES_EXCLUDE_DESCENDANTS) return
             // Children are visited in index order, which decides which field's text and domain win
             // when several match.
             for (i in 0 until node.childCount) {
