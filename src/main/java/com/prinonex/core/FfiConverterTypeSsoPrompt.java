@@ -54,7 +54,7 @@ public final class FfiConverterTypeSsoPrompt implements FfiConverter<SsoPrompt, 
 
     // size of the value when allocating a RustBuffer
     @Override
-    public long allocationSize_I7RO_PI(SsoPrompt value) {
+    public long allocationSize(SsoPrompt value) {
         // Always 8 bytes for the long handle.
         return 8L;
     }
