@@ -15,7 +15,7 @@ public final class FfiConverterTypeSuggestedKind implements FfiConverterRustBuff
     }
 
     @Override
-    public long allocationSize_I7RO_PI(SuggestedKind value) {
+    public long allocationSize(SuggestedKind value) {
         Objects.requireNonNull(value, "value");
         return 4L;
     }
