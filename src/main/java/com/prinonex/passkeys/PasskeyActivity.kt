@@ -181,7 +181,7 @@ class PasskeyActivity : ComponentActivity() {
         val vault = app.model.openForOneRequest("Unlock Prinonex") ?: error("Prinonex is locked.")
         justUnlocked = true
         // The vault is held so that "Try again" reuses it instead of asking to unlock again. It is
-        // released by RequestVault.close() only after a passkey answer succeeds.
+        // released by RequestVault.close() once a passkey or password answer succeeds, or after a minute.
         RequestVault.keep(vault)
         return vault
     }
@@ -214,6 +214,7 @@ class PasskeyActivity : ComponentActivity() {
                 vault.keepLogin(kept, create.id, create.password, label)
                 saved(vault)
                 PendingIntentHandler.setCreateCredentialResponse(result, CreatePasswordResponse())
+                RequestVault.close()
             }
 
             GET_PASSKEY -> if (!getPasskey(result)) return
@@ -240,6 +241,7 @@ class PasskeyActivity : ComponentActivity() {
 
                 val credential = PasswordCredential(credentials.username, credentials.password)
                 PendingIntentHandler.setGetCredentialResponse(result, GetCredentialResponse(credential))
+                RequestVault.close()
             }
 
             CREATE_PASSKEY -> if (!createPasskey(result)) return
