@@ -44,10 +44,17 @@ class KeystoreSecretStore(context: Context, private val gate: BiometricGate) : S
     override suspend fun write(key: String, value: ByteArray, protection: SecretProtection, reason: String?) {
         failures {
             val cipher = Cipher.getInstance(TRANSFORMATION)
-            cipher.init(Cipher.ENCRYPT_MODE, newKey(key, protection))
-            if (protection == SecretProtection.BIOMETRICS) gate.authenticate(cipher, reason ?: "", "Cancel")
-            val bytes = cipher.iv + cipher.doFinal(value)
-            sealed.edit().putString(key, Base64.getEncoder().encodeToString(bytes)).apply()
+            val secret = newKey(key, protection)
+            try {
+                cipher.init(Cipher.ENCRYPT_MODE, secret)
+                if (protection == SecretProtection.BIOMETRICS) gate.authenticate(cipher, reason ?: "", "Cancel")
+                val bytes = cipher.iv + cipher.doFinal(value)
+                sealed.edit().putString(key, Base64.getEncoder().encodeToString(bytes)).apply()
+            } catch (e: Throwable) {
+                // The alias now holds a new key, so a value sealed under the old one can no longer be opened.
+                sealed.edit().remove(key).apply()
+                throw e
+            }
         }
     }
 
