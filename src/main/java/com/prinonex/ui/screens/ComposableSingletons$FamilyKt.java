@@ -3,7 +3,6 @@ package com.prinonex.ui.screens;
 import unnamed.ad2;
 import unnamed.bi0;
 import kotlin.Unit;
-import unnamed.ci2;
 import unnamed.cr;
 import unnamed.gt1;
 import unnamed.hh0;
@@ -64,7 +63,7 @@ public final class ComposableSingletons$FamilyKt {
         } else {
             impl.T();
         }
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit lambda_780906263$lambda$0(gt1 scope, pt composer, int changed) {
@@ -76,7 +75,7 @@ public final class ComposableSingletons$FamilyKt {
         } else {
             impl.T();
         }
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit lambda__110629732$lambda$0(pt composer, int changed) {
@@ -91,7 +90,7 @@ public final class ComposableSingletons$FamilyKt {
         } else {
             impl.T();
         }
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit lambda__310391087$lambda$0(pt composer, int changed) {
@@ -103,7 +102,7 @@ public final class ComposableSingletons$FamilyKt {
         } else {
             impl.T();
         }
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
     public final hh0 getLambda$_110629732$app() {
