@@ -37,6 +37,7 @@ import com.prinonex.ui.components.Toasts
 import com.prinonex.ui.theme.JetBrainsMono
 import com.prinonex.ui.theme.Prinonex
 import com.prinonex.ui.theme.PrinonexColors
+import com.prinonex.ui.theme.PrinonexIcons
 import com.prinonex.ui.theme.PrinonexMark
 
 @Composable
@@ -108,16 +109,17 @@ private fun onPdfPickerResult(
     model.pickerClosed()
     if (uri != null) {
         val result = runCatching {
-            // If openOutputStream returns null the block yields null without throwing, so the
-            // result still counts as a success and the toast shows.
-            context.contentResolver.openOutputStream(uri)?.use { outputStream ->
+            // If openOutputStream returns null the block throws, so the result counts as a failure.
+            (context.contentResolver.openOutputStream(uri) ?: error("No output stream")).use { outputStream ->
                 outputStream.write(EmergencyKitPdf.of(context, kit))
             }
         }
-        // Any failure while opening or writing the document is silently dropped.
+        // Any failure while opening or writing the document is reported with a toast.
         if (result.isSuccess) {
             // Shown only when opening and writing both completed without an exception.
             toasts.show("Emergency Kit saved")
+        } else {
+            toasts.show("Could not save Emergency Kit", PrinonexIcons.INSTANCE.alert)
         }
     }
 }
