@@ -174,6 +174,7 @@ fun attemptOnForm(scope: CoroutineScope, busy: MutableState<Boolean>, error: Mut
         try {
             work()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             error.value = e.userMessage
         }
         busy.value = false
