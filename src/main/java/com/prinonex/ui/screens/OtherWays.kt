@@ -43,6 +43,7 @@ import com.prinonex.ui.components.WorkButton
 import com.prinonex.ui.components.firstRegionServer
 import com.prinonex.ui.theme.JetBrainsMono
 import com.prinonex.ui.theme.Prinonex
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -57,12 +58,8 @@ suspend fun waitingDeviceApprove(vault: VaultModel, device: WaitingDevice, code:
 }
 
 suspend fun waitingDeviceDeny(vault: VaultModel, device: WaitingDevice) {
-    try {
-        // Any Throwable here is swallowed; callers get no result.
-        vault.denyDevice(device.id)
-    } catch (e: Throwable) {
-        // ignore
-    }
+    // A failure, cancellation included, reaches the caller.
+    vault.denyDevice(device.id)
 }
 
 // ---- Log in with a device that's logged in -----------------------------------
@@ -316,7 +313,18 @@ fun WaitingDeviceDialog(device: WaitingDevice) {
         },
         dismissButton = {
             Column(horizontalAlignment = Alignment.End) {
-                TextButton({ scope.launch { waitingDeviceDeny(vault, device) } }, enabled = !isBusy.value) {
+                TextButton({
+                    error.value = null
+                    scope.launch {
+                        try {
+                            waitingDeviceDeny(vault, device)
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: Exception) {
+                            error.value = e.getUserMessage()
+                        }
+                    }
+                }, enabled = !isBusy.value) {
                     Text("Deny", color = colors.danger)
                 }
                 TextButton(notNow) { Text("Not now") }
