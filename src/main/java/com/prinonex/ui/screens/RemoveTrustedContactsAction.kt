@@ -7,6 +7,7 @@ package com.prinonex.ui.screens
 import androidx.compose.runtime.MutableState
 import com.prinonex.model.VaultModel
 import com.prinonex.model.userMessage
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Turns off trusted contacts for the open vault.
  *
@@ -23,6 +24,8 @@ class RemoveTrustedContactsAction(
         try {
             // Throwable is caught here, wider than the Exception the other actions catch.
             vault.removeTrustedContacts()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             error.value = e.userMessage
         }
