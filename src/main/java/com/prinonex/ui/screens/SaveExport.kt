@@ -8,13 +8,14 @@ import com.prinonex.core.KindCount
 import com.prinonex.model.userMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.io.IOException
 
 // Writes the export to the chosen document off the main thread and reports the outcome.
 private suspend fun saveExport(exported: ExportedFile, context: Context, uri: Uri, saved: MutableState<String?>, error: MutableState<String?>) {
   try {
-    // A null stream from the resolver writes nothing and throws nothing, so the success message is
-    // still shown.
-    withContext(Dispatchers.IO) { context.contentResolver.openOutputStream(uri).use { stream -> stream?.write(exported.contents) } }
+    // A null stream from the resolver is treated as a failed write, so no success message is
+    // shown.
+    withContext(Dispatchers.IO) { context.contentResolver.openOutputStream(uri).use { stream -> (stream ?: throw IOException("Could not open the chosen file for writing.")).write(exported.contents) } }
   } catch (e: Exception) {
     // A failed write sets only the error and returns, so no success message is built.
     error.value = e.userMessage
