@@ -71,7 +71,11 @@ fun TrustedContactsScreen(onDone: () -> Unit) {
     var shares by remember { mutableStateOf<List<HeldShare>>(emptyList()) }
     LaunchedEffect(Unit) {
         loadTrustedContacts(vault, contacts, held, error)
-        shares = runCatching { vault.heldShares() }.getOrDefault(emptyList())
+        try {
+            shares = vault.heldShares()
+        } catch (e: Exception) {
+            error.value = error.value ?: e.userMessage
+        }
     }
 
     Screen("Trusted contacts", onBack = onDone) { padding ->
