@@ -67,7 +67,7 @@ public final class AutofillStateUpdater {
                     platformAutofill.notifyVisibility(view, id, true);
                 }
 
-                // Text content: compared by reference.
+                // Text content: compared by value.
                 String previousText;
                 if (nodeSnapshot != null) {
                     StyledText styledText = (StyledText) nodeSnapshot.properties.get(SemanticKeys.INPUT_TEXT);
@@ -82,10 +82,10 @@ public final class AutofillStateUpdater {
                 } else {
                     currentText = null;
                 }
-                // Compared by reference, so equal text in two different String instances still
-                // counts as a change. Text that appears reports visible, text that goes reports
+                // Compared with Util.areEqual, so equal text in two different String instances is
+                // not a change. Text that appears reports visible, text that goes reports
                 // hidden, and otherwise a value is sent only for TEXT fields.
-                if (previousText != currentText) {
+                if (!Util.areEqual(previousText, currentText)) {
                     if (previousText == null) {
                         platformAutofill.notifyVisibility(view, id, true);
                     } else if (currentText == null) {
@@ -132,7 +132,7 @@ public final class AutofillStateUpdater {
                         ? (FieldValue) nodeSnapshot.properties.get(SemanticKeys.FIELD_VALUE) : null;
                 FieldValue currentValue = current != null
                         ? (FieldValue) current.properties.get(SemanticKeys.FIELD_VALUE) : null;
-                // Compared with Util.areEqual rather than by reference, unlike text and toggle.
+                // Compared with Util.areEqual rather than by reference, unlike toggle.
                 if (!Util.areEqual(previousValue, currentValue)) {
                     if (previousValue == null) {
                         platformAutofill.notifyVisibility(view, id, true);
