@@ -91,8 +91,11 @@ public final class BackgroundMeasurementTask implements Runnable {
 
         try {
             // Apply comes before dispose, and check() fails when the apply did not succeed.
-            mutableSnapshot.apply().check();
-            mutableSnapshot.dispose();
+            try {
+                mutableSnapshot.apply().check();
+            } finally {
+                mutableSnapshot.dispose();
+            }
         } finally {
             Trace.endSection();
         }
