@@ -12,14 +12,16 @@ public final class KeyScrollHandler implements dh0 {
     public final byte step;
     public final boolean reverse;
     public final float offset;
+    private final int stepCount;
 
     public KeyScrollHandler(boolean enabled, dh0 next, up bounds, int step, boolean reverse, float offset) {
         this.enabled = enabled;
         this.next = next;
         this.bounds = bounds;
-        // Narrowed to a byte, so inputs above 127 wrap: 200 becomes -56 and falls back to 100
-        // parts.
+        // The public field is narrowed to a byte; the full count is kept in stepCount for the
+        // key steps.
         this.step = (byte) step;
+        this.stepCount = step;
         this.reverse = reverse;
         this.offset = offset;
     }
@@ -45,7 +47,7 @@ public final class KeyScrollHandler implements dh0 {
             float start = bounds.a;
             // The absolute value keeps stepSize positive even when start exceeds end.
             float range = Math.abs(end - start);
-            byte step = this.step;
+            int step = this.stepCount;
             // A positive step count splits the range into step + 1 parts, otherwise into 100
             int steps;
             if (step > 0) {
