@@ -18,7 +18,6 @@ public final class ResumeContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label = this.label | Integer.MIN_VALUE;
-        StateHolder.process(this.owner, null, this);
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        return StateHolder.process(this.owner, null, this);
     }
 }
