@@ -57,6 +57,7 @@ import com.prinonex.ui.theme.Prinonex
 import com.prinonex.ui.theme.PrinonexIcons
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.io.IOException
 
 private val icons get() = PrinonexIcons.INSTANCE
 
@@ -161,7 +162,7 @@ fun FilePreviewScreen() {
     val saveCopy = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument(file.mediaType)) { uri ->
         if (uri != null) {
             try {
-                context.contentResolver.openOutputStream(uri)?.use { it.write(file.data) }
+                (context.contentResolver.openOutputStream(uri) ?: throw IOException("Prinonex couldn't write that file.")).use { it.write(file.data) }
                 toasts.show("Saved a copy")
             } catch (e: Exception) {
                 toasts.show(e.userMessage, icons.alert)

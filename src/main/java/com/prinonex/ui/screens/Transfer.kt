@@ -62,6 +62,7 @@ import com.prinonex.ui.theme.PrinonexIcons
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.io.IOException
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -98,10 +99,9 @@ fun ExportScreen() {
             if (uri == null || exported == null) return@rememberLauncherForActivityResult
             scope.launch {
                 try {
-                    // A null stream writes nothing, yet "Saved" is still shown; only a thrown
-                    // exception reports an error.
-                    val stream = context.contentResolver.openOutputStream(uri)
-                    stream?.use { it.write(exported.contents) }
+                    // A null stream from the resolver is a failed write, reported as an error.
+                    val stream = context.contentResolver.openOutputStream(uri) ?: throw IOException("Prinonex couldn't write that file.")
+                    stream.use { it.write(exported.contents) }
                     done = "Saved ${exported.fileName}."
                 } catch (ex: Exception) {
                     error = ex.userMessage
