@@ -78,6 +78,7 @@ import com.prinonex.ui.components.Tone
 import com.prinonex.ui.components.WorkButton
 import com.prinonex.ui.theme.Prinonex
 import com.prinonex.ui.theme.PrinonexIcons
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -789,6 +790,7 @@ internal suspend fun loadDevices(model: VaultModel, devices: MutableState<*>, er
         (devices as MutableState<List<DeviceSummary>?>).value = model.vault.devices()
         (error as MutableState<String?>).value = null
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         (error as MutableState<String?>).value = e.userMessage
     }
 }

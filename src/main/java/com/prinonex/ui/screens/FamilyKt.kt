@@ -42,6 +42,7 @@ import com.prinonex.ui.components.SwitchRow
 import com.prinonex.ui.components.Tone
 import com.prinonex.ui.theme.Prinonex
 import com.prinonex.ui.theme.PrinonexIcons
+import kotlinx.coroutines.CancellationException
 
 /** The dialog texts of the original build. */
 private val texts get() = `ComposableSingletons$FamilyKt`.INSTANCE
@@ -66,6 +67,7 @@ fun FamilyScreen() {
             view = vault.family()
             error = null
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             error = e.userMessage
         }
     }

@@ -8,6 +8,7 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 import com.prinonex.model.AppModel
 import com.prinonex.model.userMessage
+import kotlinx.coroutines.CancellationException
 
 /** Opens the vault stored in a chosen folder.
  *
@@ -29,6 +30,7 @@ class FolderOpenPickAction(
             // moment this runs.
             model.openFromFolder(uri.toString(), password.value, secretKey.value, license.value)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Only Exception is caught; its text for the user comes from userMessage.
             error.value = e.userMessage
         }

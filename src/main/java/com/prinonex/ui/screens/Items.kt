@@ -56,6 +56,7 @@ import com.prinonex.ui.components.WorkButton
 import com.prinonex.ui.components.cardSection
 import com.prinonex.ui.theme.Prinonex
 import com.prinonex.ui.theme.PrinonexIcons.INSTANCE as PrinonexIcons
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -413,6 +414,7 @@ fun LogInAgainScreen() {
                 // the form open with its error.
                 navigator.pop()
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 error = e.userMessage
             }
             // Sits after the try/catch, so the button becomes usable again after both success and

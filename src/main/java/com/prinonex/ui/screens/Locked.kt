@@ -30,6 +30,7 @@ import com.prinonex.ui.components.Section
 import com.prinonex.ui.components.SecondaryButton
 import com.prinonex.ui.components.WorkButton
 import com.prinonex.ui.theme.Prinonex
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /** The lock screen of the account in use; "Forgot?" opens recovery for that account over it. */
@@ -62,6 +63,7 @@ private fun LockedScreen(model: AppModel, onForgot: () -> Unit) {
             try {
                 model.unlock(password)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 error = e.userMessage
             }
             busy = false
@@ -77,6 +79,7 @@ private fun LockedScreen(model: AppModel, onForgot: () -> Unit) {
             try {
                 model.unlockWithBiometrics()
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 if (asked || (e as? SecretStoreException)?.kind != SecretStoreException.Kind.CANCELLED) {
                     error = e.userMessage
                 }
@@ -138,6 +141,7 @@ private fun LockedScreen(model: AppModel, onForgot: () -> Unit) {
                     try {
                         removeAppFromDevice(model)
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         error = e.userMessage
                     }
                 }

@@ -41,6 +41,7 @@ import com.prinonex.ui.components.Tone
 import com.prinonex.ui.components.WorkButton
 import com.prinonex.ui.theme.Prinonex
 import com.prinonex.ui.theme.PrinonexIcons
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import unnamed.PersonFound
 import unnamed.je0
@@ -92,6 +93,7 @@ internal fun PersonForm(kind: PersonKind, vaultId: String = "", vaultName: Strin
                     found.value = person?.let { PersonFound(it) }
                     if (person == null) problem = "No account uses $typed."
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     problem = e.userMessage
                 }
                 looking = false

@@ -45,6 +45,7 @@ import com.prinonex.ui.components.Tone
 import com.prinonex.ui.components.WorkButton
 import com.prinonex.ui.theme.JetBrainsMono
 import com.prinonex.ui.theme.Prinonex
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /** The lifetime choices offered when creating a link: label and length in seconds. */
@@ -139,6 +140,7 @@ fun ShareLinkScreen(itemId: String, title: String) {
                                     // this item" straight away.
                                     load()
                                 } catch (e: Exception) {
+                                    if (e is CancellationException) throw e
                                     error = e.userMessage
                                 }
                                 // Runs on both success and failure, so the button is always
@@ -228,6 +230,7 @@ fun ShareLinkScreen(itemId: String, title: String) {
                                             // and the revoked row stays visible.
                                             load()
                                         } catch (e: Exception) {
+                                            if (e is CancellationException) throw e
                                             error = e.userMessage
                                         }
                                     }

@@ -59,6 +59,7 @@ import com.prinonex.ui.components.Tone
 import com.prinonex.ui.components.WorkButton
 import com.prinonex.ui.theme.Prinonex
 import com.prinonex.ui.theme.PrinonexIcons
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -469,6 +470,7 @@ fun ImportScreen() {
                                 try {
                                     step = ImportStep.Done(vault.confirmImport(), preview.source)
                                 } catch (ex: Exception) {
+                                    if (ex is CancellationException) throw ex
                                     error = ex.userMessage
                                     // On failure the previous, not-busy preview is restored, so
                                     // the import can be tried again.

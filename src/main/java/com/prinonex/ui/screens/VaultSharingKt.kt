@@ -55,6 +55,7 @@ import com.prinonex.ui.components.Section
 import com.prinonex.ui.components.Tone
 import com.prinonex.ui.theme.Prinonex
 import com.prinonex.ui.theme.PrinonexIcons
+import kotlinx.coroutines.CancellationException
 
 /** The dialog texts of the original build. */
 private val texts get() = `ComposableSingletons$VaultSharingKt`.INSTANCE
@@ -173,6 +174,7 @@ fun VaultSharingScreen(id: String, name: String) {
             sharing = vault.vaultSharing(id)
             error = null
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             error = e.userMessage
         }
         loadLegacy(vault, legacy)

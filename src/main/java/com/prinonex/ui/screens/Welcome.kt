@@ -71,6 +71,7 @@ import com.prinonex.ui.components.firstRegionServer
 import com.prinonex.ui.theme.Prinonex
 import com.prinonex.ui.theme.PrinonexIcons.INSTANCE as PrinonexIcons
 import com.prinonex.ui.theme.PrinonexMark
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 // The shortest master password the client accepts.
@@ -285,6 +286,7 @@ private fun CreateAccountScreen(onBack: () -> Unit) {
                     try {
                         model.createAccount(server, email, password)
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         // If the model now holds a new Secret Key, the message says the account
                         // exists, so the user does not try to create it a second time.
                         error = if (model.newSecretKey != null) {
@@ -375,6 +377,7 @@ private fun CreateLocalScreen(onBack: () -> Unit, onSyncFolder: () -> Unit) {
                         // cleared afterwards either way.
                         model.createLocal(password, license)
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         error = e.userMessage
                     }
                     busy = false
@@ -506,6 +509,7 @@ private fun LogInScreen(
             try {
                 model.logIn(server, email, password, secretKey)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 error = e.userMessage
             }
             busy = false
