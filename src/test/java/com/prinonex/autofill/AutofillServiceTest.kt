@@ -80,13 +80,14 @@ class AutofillServiceTest {
     private suspend fun newAccount() = model.createAccount(SERVER, "${UUID.randomUUID()}@example.org", PASSWORD)
 
     /** The shop app's screen as the system hands it over: one field for each autofill hint, with the text typed in it. */
-    private fun form(vararg fields: Pair<String, String>): Pair<AssistStructure, List<AutofillId>> {
+    private fun form(vararg fields: Pair<String, String>, important: Int = View.IMPORTANT_FOR_AUTOFILL_AUTO): Pair<AssistStructure, List<AutofillId>> {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val layout = LinearLayout(activity)
         val views = fields.map { (hint, text) ->
             EditText(activity).apply {
                 setAutofillHints(hint)
                 setText(text)
+                importantForAutofill = important
                 layout.addView(this)
             }
         }
@@ -136,6 +137,21 @@ class AutofillServiceTest {
         newAccount()
         model.vault!!.vault.keepLogin("androidapp://$SHOP", "ana@example.org", "shop secret 1", "Shop")
         val (structure, ids) = form(View.AUTOFILL_HINT_USERNAME to "", View.AUTOFILL_HINT_PASSWORD to "")
+
+        val offered = fill(structure, ids[0])!!.filled()
+
+        assertTrue(offered.toString(), mapOf(ids[0] to "ana@example.org", ids[1] to "shop secret 1") in offered)
+    }
+
+    @Test
+    fun fieldsThatKeepTheirChildrenOutAreStillFilled() = runTest(dispatcher) {
+        newAccount()
+        model.vault!!.vault.keepLogin("androidapp://$SHOP", "ana@example.org", "shop secret 1", "Shop")
+        val (structure, ids) = form(
+            View.AUTOFILL_HINT_USERNAME to "",
+            View.AUTOFILL_HINT_PASSWORD to "",
+            important = View.IMPORTANT_FOR_AUTOFILL_YES_EXCLUDE_DESCENDANTS,
+        )
 
         val offered = fill(structure, ids[0])!!.filled()
 
