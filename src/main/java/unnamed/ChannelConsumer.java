@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ChannelConsumer implements dh0 {
     public final byte kind;
     public final ta2 sink;
@@ -11,7 +13,7 @@ public final class ChannelConsumer implements dh0 {
 
     @Override // unnamed.dh0
     public final Object invoke(Object value) {
-        ci2 unit = ci2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 // Kind 0 expects a uc1 and always returns unit.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Captures every argument of one ex.a call so it can be replayed later, such as on recomposition.
  */
@@ -42,6 +44,6 @@ public final class ComposableCallWrapper implements hh0 {
         // take them as-is.
         int updatedChanged = uw.S(this.changedBits | 1);
         ex.a(this.style, this.header, this.body, this.footer, this.trailing, this.flags, this.fromValue, this.toValue, this.shape, this.content, composer, updatedChanged, this.defaultBits);
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Starts a coroutine for the target in the given scope; kind chooses which variant to run.
  */
@@ -23,10 +25,10 @@ public final class LaunchAction implements sg0 {
             case 0:
                 // Returns without waiting for the launched work to finish.
                 zp.G(this.scope, null, new f00(this.target, null, (byte) 0), 3);
-                return ci2.a;
+                return Unit.INSTANCE;
             default:
                 zp.G(this.scope, null, new f00(this.target, null, (byte) 1), 3);
-                return ci2.a;
+                return Unit.INSTANCE;
         }
     }
 }

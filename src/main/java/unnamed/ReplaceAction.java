@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ReplaceAction implements hh0 {
     public final byte kind;
     public final yh host;
@@ -14,7 +16,7 @@ public final class ReplaceAction implements hh0 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        ci2 unit = ci2.a;
+        Unit unit = Unit.INSTANCE;
         sg0 content = this.content;
         yh host = this.host;
         pt composer = (pt) obj;

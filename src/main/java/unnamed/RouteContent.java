@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.prinonex.ui.components.ComposableSingletons$ScreenKt;
 import com.prinonex.ui.screens.ComposableSingletons$MainKt;
 import com.prinonex.ui.screens.ComposableSingletons$OrganizationsKt;
@@ -105,7 +106,7 @@ public final class RouteContent implements ih0 {
                     // slot table in step.
                     composerImpl.T();
                 }
-                return ci2.a;
+                return Unit.INSTANCE;
             }
             case 25:
                 return ComposableSingletons$ScreenKt.screenContent((gt1) obj, (pt) obj2, (Integer) obj3);

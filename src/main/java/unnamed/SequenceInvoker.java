@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SequenceInvoker implements dh0 {
     public final byte kind;
     public final dh0 first;
@@ -14,7 +16,7 @@ public final class SequenceInvoker implements dh0 {
     @Override // unnamed.dh0
     public final Object invoke(Object value) {
         byte kind = this.kind;
-        ci2 unit = ci2.a;
+        Unit unit = Unit.INSTANCE;
         dh0 second = this.second;
         dh0 first = this.first;
         // Both kinds call first, then second, with the same value; an exception from first skips

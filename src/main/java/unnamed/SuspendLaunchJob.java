@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Coroutine body that starts two child jobs in the caller's scope and returns at once.
  */
@@ -28,7 +30,7 @@ public final class SuspendLaunchJob extends b82 implements hh0 {
         // Runs the new instance synchronously; nothing here suspends, so the unit result is
         // returned directly.
         SuspendLaunchJob suspendLaunchJob = (SuspendLaunchJob) create((kx) obj, (xv) obj2);
-        ci2 unit = ci2.a;
+        Unit unit = Unit.INSTANCE;
         suspendLaunchJob.invokeSuspend(unit);
         return unit;
     }
@@ -42,6 +44,6 @@ public final class SuspendLaunchJob extends b82 implements hh0 {
         // scope's lifetime.
         zp.G(coroutineScope, null, new mw(this.$viewModel, this.$navigator, null, (byte) 0), 1);
         zp.G(coroutineScope, null, new i(this.$viewModel, this.$settings, null, (byte) 9), 1);
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.prinonex.core.RustBuffer;
 import com.prinonex.core.Vault;
 
 /**
- * Each kind calls one Vault function. The argument type depends on the kind: ci2, Long,
+ * Each kind calls one Vault function. The argument type depends on the kind: Unit, Long,
  * RustBuffer.ByValue, or Byte for kind 22. Passing the wrong type throws ClassCastException.
  */
 public final class VaultCallbackInvoker implements dh0 {
@@ -18,7 +19,7 @@ public final class VaultCallbackInvoker implements dh0 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return Vault.u7((ci2) obj);
+                return Vault.u7((Unit) obj);
             case 1:
                 return Vault.I4((Long) obj);
             case 2:
@@ -28,7 +29,7 @@ public final class VaultCallbackInvoker implements dh0 {
             case 4:
                 return Vault.Z2((Long) obj);
             case 5:
-                return Vault.h7((ci2) obj);
+                return Vault.h7((Unit) obj);
             case 6:
                 return Vault.Y0((Long) obj);
             case 7:
@@ -38,15 +39,15 @@ public final class VaultCallbackInvoker implements dh0 {
             case 9:
                 return Vault.x((Long) obj);
             case 10:
-                return Vault.F7((ci2) obj);
+                return Vault.F7((Unit) obj);
             case 11:
                 return Vault.O((Long) obj);
             case 12:
-                return Vault.o6((ci2) obj);
+                return Vault.o6((Unit) obj);
             case 13:
                 return Vault.j7((Long) obj);
             case 14:
-                return Vault.g7((ci2) obj);
+                return Vault.g7((Unit) obj);
             case 15:
                 return Vault.Q3((Long) obj);
             case 16:
@@ -54,11 +55,11 @@ public final class VaultCallbackInvoker implements dh0 {
             case 17:
                 return Vault.I1((Long) obj);
             case 18:
-                return Vault.R((ci2) obj);
+                return Vault.R((Unit) obj);
             case 19:
                 return Vault.y1((Long) obj);
             case 20:
-                return Vault.D5((ci2) obj);
+                return Vault.D5((Unit) obj);
             case 21:
                 return Vault.q7((Long) obj);
             case 22:
@@ -68,16 +69,16 @@ public final class VaultCallbackInvoker implements dh0 {
             case 24:
                 return Vault.s((Long) obj);
             case 25:
-                return Vault.t1((ci2) obj);
+                return Vault.t1((Unit) obj);
             case 26:
                 return Vault.n((Long) obj);
             case 27:
                 return Vault.r6((RustBuffer.ByValue) obj);
             case 28:
                 return Vault.U0((Long) obj);
-            // Kind 29 and any other unlisted value call Vault.s1, which needs a ci2 argument.
+            // Kind 29 and any other unlisted value call Vault.s1, which needs a Unit argument.
             default:
-                return Vault.s1((ci2) obj);
+                return Vault.s1((Unit) obj);
         }
     }
 }

@@ -2,7 +2,6 @@ package com.prinonex.ui.screens;
 
 import unnamed.ad2;
 import unnamed.bi0;
-import unnamed.ci2;
 import kotlin.Unit;
 import unnamed.cr;
 import unnamed.gt1;
@@ -109,8 +108,8 @@ public final class ComposableSingletons$AccountKt {
             // output is kept.
             impl.T();
         }
-        // Every body returns the shared ci2.a value whether or not it drew anything.
-        return ci2.a;
+        // Every body returns the shared Unit.INSTANCE value whether or not it drew anything.
+        return Unit.INSTANCE;
     }
 
     private static final Unit lambda_1581313497$lambda$0(pt composer, int changed) {
@@ -126,7 +125,7 @@ public final class ComposableSingletons$AccountKt {
         } else {
             impl.T();
         }
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit lambda_1688946037$lambda$0(pt composer, int changed) {
@@ -140,7 +139,7 @@ public final class ComposableSingletons$AccountKt {
         } else {
             impl.T();
         }
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit lambda__1035964735$lambda$0(gt1 scope, pt composer, int changed) {
@@ -152,7 +151,7 @@ public final class ComposableSingletons$AccountKt {
         } else {
             impl.T();
         }
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit lambda__1764672468$lambda$0(gt1 scope, pt composer, int changed) {
@@ -164,7 +163,7 @@ public final class ComposableSingletons$AccountKt {
         } else {
             impl.T();
         }
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit lambda__1796533802$lambda$0(pt composer, int changed) {
@@ -176,7 +175,7 @@ public final class ComposableSingletons$AccountKt {
         } else {
             impl.T();
         }
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit lambda__1841288133$lambda$0(gt1 scope, pt composer, int changed) {
@@ -188,7 +187,7 @@ public final class ComposableSingletons$AccountKt {
         } else {
             impl.T();
         }
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit lambda__1919473725$lambda$0(gt1 scope, pt composer, int changed) {
@@ -200,7 +199,7 @@ public final class ComposableSingletons$AccountKt {
         } else {
             impl.T();
         }
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit lambda__377288207$lambda$0(pt composer, int changed) {
@@ -212,7 +211,7 @@ public final class ComposableSingletons$AccountKt {
         } else {
             impl.T();
         }
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
     public final ih0 getLambda$_1035964735$app() {

@@ -4,7 +4,7 @@ import com.prinonex.ui.theme.Prinonex;
 
 import unnamed.ad2;
 import unnamed.bi0;
-import unnamed.ci2;
+import kotlin.Unit;
 import unnamed.cr;
 import unnamed.gt1;
 import unnamed.hh0;
@@ -37,23 +37,23 @@ public final class ComposableSingletons$ItemDetailKt {
     }
 
     // Entry points called by the lambda classes cr and ks.
-    public static ci2 deleteTitle(pt composer, int changed) {
+    public static Unit deleteTitle(pt composer, int changed) {
         return lambda_1377858548$lambda$0(composer, changed);
     }
 
-    public static ci2 deleteConfirmLabel(gt1 scope, pt composer, int changed) {
+    public static Unit deleteConfirmLabel(gt1 scope, pt composer, int changed) {
         return lambda_192277979$lambda$0(scope, composer, changed);
     }
 
-    public static ci2 deleteMessage(pt composer, int changed) {
+    public static Unit deleteMessage(pt composer, int changed) {
         return lambda_179123283$lambda$0(composer, changed);
     }
 
-    public static ci2 deleteCancelLabel(gt1 scope, pt composer, int changed) {
+    public static Unit deleteCancelLabel(gt1 scope, pt composer, int changed) {
         return lambda_2089774745$lambda$0(scope, composer, changed);
     }
 
-    private static final ci2 lambda_1377858548$lambda$0(pt composer, int changed) {
+    private static final Unit lambda_1377858548$lambda$0(pt composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
         bi0 impl = (bi0) composer;
@@ -63,10 +63,10 @@ public final class ComposableSingletons$ItemDetailKt {
         } else {
             impl.T();
         }
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final ci2 lambda_179123283$lambda$0(pt composer, int changed) {
+    private static final Unit lambda_179123283$lambda$0(pt composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
         bi0 impl = (bi0) composer;
@@ -75,10 +75,10 @@ public final class ComposableSingletons$ItemDetailKt {
         } else {
             impl.T();
         }
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final ci2 lambda_192277979$lambda$0(gt1 scope, pt composer, int changed) {
+    private static final Unit lambda_192277979$lambda$0(gt1 scope, pt composer, int changed) {
         // Scoped label: the group may be skipped only when changed masked with 0x11 equals 16.
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -91,10 +91,10 @@ public final class ComposableSingletons$ItemDetailKt {
         } else {
             impl.T();
         }
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final ci2 lambda_2089774745$lambda$0(gt1 scope, pt composer, int changed) {
+    private static final Unit lambda_2089774745$lambda$0(gt1 scope, pt composer, int changed) {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         bi0 impl = (bi0) composer;
@@ -103,7 +103,7 @@ public final class ComposableSingletons$ItemDetailKt {
         } else {
             impl.T();
         }
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
     public final hh0 getLambda$1377858548$app() {

@@ -4,7 +4,7 @@ import com.prinonex.ui.theme.Prinonex;
 
 import unnamed.ad2;
 import unnamed.bi0;
-import unnamed.ci2;
+import kotlin.Unit;
 import unnamed.cr;
 import unnamed.gt1;
 import unnamed.hh0;
@@ -42,27 +42,27 @@ public final class ComposableSingletons$ItemEditorKt {
     }
 
     // Entry points called by the lambda classes cr and ks.
-    public static ci2 discardTitle(pt composer, int changed) {
+    public static Unit discardTitle(pt composer, int changed) {
         return lambda_2115159179$lambda$0(composer, changed);
     }
 
-    public static ci2 discardConfirmLabel(gt1 scope, pt composer, int changed) {
+    public static Unit discardConfirmLabel(gt1 scope, pt composer, int changed) {
         return lambda__453557006$lambda$0(scope, composer, changed);
     }
 
-    public static ci2 doneLabel(gt1 scope, pt composer, int changed) {
+    public static Unit doneLabel(gt1 scope, pt composer, int changed) {
         return lambda__1675677562$lambda$0(scope, composer, changed);
     }
 
-    public static ci2 keepEditingLabel(gt1 scope, pt composer, int changed) {
+    public static Unit keepEditingLabel(gt1 scope, pt composer, int changed) {
         return lambda__1546192208$lambda$0(scope, composer, changed);
     }
 
-    public static ci2 cancelLabel(gt1 scope, pt composer, int changed) {
+    public static Unit cancelLabel(gt1 scope, pt composer, int changed) {
         return lambda__1187630456$lambda$0(scope, composer, changed);
     }
 
-    private static final ci2 lambda_2115159179$lambda$0(pt composer, int changed) {
+    private static final Unit lambda_2115159179$lambda$0(pt composer, int changed) {
         // The title takes no scope, so the skip test uses mask 3 and skips only on 2.
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
@@ -73,10 +73,10 @@ public final class ComposableSingletons$ItemEditorKt {
         } else {
             impl.T();
         }
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final ci2 lambda__1187630456$lambda$0(gt1 scope, pt composer, int changed) {
+    private static final Unit lambda__1187630456$lambda$0(gt1 scope, pt composer, int changed) {
         // Scoped labels skip only when changed masked with 0x11 is exactly 16.
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -86,10 +86,10 @@ public final class ComposableSingletons$ItemEditorKt {
         } else {
             impl.T();
         }
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final ci2 lambda__1546192208$lambda$0(gt1 scope, pt composer, int changed) {
+    private static final Unit lambda__1546192208$lambda$0(gt1 scope, pt composer, int changed) {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         bi0 impl = (bi0) composer;
@@ -98,10 +98,10 @@ public final class ComposableSingletons$ItemEditorKt {
         } else {
             impl.T();
         }
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final ci2 lambda__1675677562$lambda$0(gt1 scope, pt composer, int changed) {
+    private static final Unit lambda__1675677562$lambda$0(gt1 scope, pt composer, int changed) {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         bi0 impl = (bi0) composer;
@@ -110,10 +110,10 @@ public final class ComposableSingletons$ItemEditorKt {
         } else {
             impl.T();
         }
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final ci2 lambda__453557006$lambda$0(gt1 scope, pt composer, int changed) {
+    private static final Unit lambda__453557006$lambda$0(gt1 scope, pt composer, int changed) {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         bi0 impl = (bi0) composer;
@@ -125,7 +125,7 @@ public final class ComposableSingletons$ItemEditorKt {
         } else {
             impl.T();
         }
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
     public final ih0 getLambda$_1187630456$app() {

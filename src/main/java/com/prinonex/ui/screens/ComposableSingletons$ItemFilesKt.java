@@ -4,7 +4,7 @@ import com.prinonex.ui.theme.PrinonexIcons;
 
 import unnamed.ad2;
 import unnamed.bi0;
-import unnamed.ci2;
+import kotlin.Unit;
 import unnamed.cr;
 import unnamed.gt1;
 import unnamed.hh0;
@@ -44,54 +44,54 @@ public final class ComposableSingletons$ItemFilesKt {
      * The public entry points only forward to the private bodies, keeping the arguments in the
      * same order.
      */
-    public static ci2 eyeIcon(pt $composer, int $changed) {
+    public static Unit eyeIcon(pt $composer, int $changed) {
         return eyeIconBody($composer, $changed);
     }
 
-    public static ci2 cancelButton(gt1 scope, pt $composer, int $changed) {
+    public static Unit cancelButton(gt1 scope, pt $composer, int $changed) {
         return cancelButtonBody(scope, $composer, $changed);
     }
 
-    public static ci2 saveCopyButton(pt $composer, int $changed) {
+    public static Unit saveCopyButton(pt $composer, int $changed) {
         return saveCopyButtonBody($composer, $changed);
     }
 
-    public static ci2 downloadIcon(pt $composer, int $changed) {
+    public static Unit downloadIcon(pt $composer, int $changed) {
         return downloadIconBody($composer, $changed);
     }
 
-    public static ci2 openButton(pt $composer, int $changed) {
+    public static Unit openButton(pt $composer, int $changed) {
         return openButtonBody($composer, $changed);
     }
 
-    public static ci2 chooseFileButton(pt $composer, int $changed) {
+    public static Unit chooseFileButton(pt $composer, int $changed) {
         return chooseFileButtonBody($composer, $changed);
     }
 
-    public static ci2 rowSpinner(gt1 scope, pt $composer, int $changed) {
+    public static Unit rowSpinner(gt1 scope, pt $composer, int $changed) {
         return rowSpinnerBody(scope, $composer, $changed);
     }
 
-    public static ci2 uploadIcon(pt $composer, int $changed) {
+    public static Unit uploadIcon(pt $composer, int $changed) {
         return uploadIconBody($composer, $changed);
     }
 
-    public static ci2 choosePhotoButton(pt $composer, int $changed) {
+    public static Unit choosePhotoButton(pt $composer, int $changed) {
         return choosePhotoButtonBody($composer, $changed);
     }
 
-    public static ci2 removedFromServerText(pt $composer, int $changed) {
+    public static Unit removedFromServerText(pt $composer, int $changed) {
         return removedFromServerTextBody($composer, $changed);
     }
 
-    public static ci2 itemsIcon(pt $composer, int $changed) {
+    public static Unit itemsIcon(pt $composer, int $changed) {
         return itemsIconBody($composer, $changed);
     }
 
     /**
      * Shows a fixed label and passes the caller's composer straight through.
      */
-    private static final ci2 chooseFileButtonBody(pt $composer, int $changed) {
+    private static final Unit chooseFileButtonBody(pt $composer, int $changed) {
         // The low two bits decide the skip. With $changed 2 (binary 10) this is false; with 0, 1
         // or 3 it is true, so the content is emitted.
         boolean dirty = ($changed & 3) != 2;
@@ -107,10 +107,10 @@ public final class ComposableSingletons$ItemFilesKt {
             // that pass.
             composerImpl.T();
         }
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final ci2 openButtonBody(pt $composer, int $changed) {
+    private static final Unit openButtonBody(pt $composer, int $changed) {
         boolean dirty = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
         bi0 composerImpl = (bi0) $composer;
@@ -119,10 +119,10 @@ public final class ComposableSingletons$ItemFilesKt {
         } else {
             composerImpl.T();
         }
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final ci2 choosePhotoButtonBody(pt $composer, int $changed) {
+    private static final Unit choosePhotoButtonBody(pt $composer, int $changed) {
         boolean dirty = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
         bi0 composerImpl = (bi0) $composer;
@@ -131,14 +131,14 @@ public final class ComposableSingletons$ItemFilesKt {
         } else {
             composerImpl.T();
         }
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Icon bodies pass 48 and 12 as flags, which differs from the text bodies' 6, 0 and 262142.
      * Keep each set paired with its call when editing.
      */
-    private static final ci2 eyeIconBody(pt $composer, int $changed) {
+    private static final Unit eyeIconBody(pt $composer, int $changed) {
         boolean dirty = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
         bi0 composerImpl = (bi0) $composer;
@@ -147,13 +147,13 @@ public final class ComposableSingletons$ItemFilesKt {
         } else {
             composerImpl.T();
         }
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The scope argument is never read here; it exists so the signature fits the ih0 shape.
      */
-    private static final ci2 rowSpinnerBody(gt1 scope, pt $composer, int $changed) {
+    private static final Unit rowSpinnerBody(gt1 scope, pt $composer, int $changed) {
         // Scope-taking bodies test bits 0 and 4 instead of bits 0 and 1. 0x11 is 17: $changed 16
         // gives false, while 0, 1 or 17 give true.
         boolean dirty = ($changed & 0x11) != 16;
@@ -164,10 +164,10 @@ public final class ComposableSingletons$ItemFilesKt {
         } else {
             composerImpl.T();
         }
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final ci2 saveCopyButtonBody(pt $composer, int $changed) {
+    private static final Unit saveCopyButtonBody(pt $composer, int $changed) {
         boolean dirty = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
         bi0 composerImpl = (bi0) $composer;
@@ -176,13 +176,13 @@ public final class ComposableSingletons$ItemFilesKt {
         } else {
             composerImpl.T();
         }
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Same scope rule as the spinner: gt1 is accepted but never used.
      */
-    private static final ci2 cancelButtonBody(gt1 scope, pt $composer, int $changed) {
+    private static final Unit cancelButtonBody(gt1 scope, pt $composer, int $changed) {
         boolean dirty = ($changed & 0x11) != 16;
         int forceFlag = $changed & 1;
         bi0 composerImpl = (bi0) $composer;
@@ -191,10 +191,10 @@ public final class ComposableSingletons$ItemFilesKt {
         } else {
             composerImpl.T();
         }
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final ci2 removedFromServerTextBody(pt $composer, int $changed) {
+    private static final Unit removedFromServerTextBody(pt $composer, int $changed) {
         boolean dirty = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
         bi0 composerImpl = (bi0) $composer;
@@ -205,10 +205,10 @@ public final class ComposableSingletons$ItemFilesKt {
         } else {
             composerImpl.T();
         }
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final ci2 uploadIconBody(pt $composer, int $changed) {
+    private static final Unit uploadIconBody(pt $composer, int $changed) {
         boolean dirty = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
         bi0 composerImpl = (bi0) $composer;
@@ -217,10 +217,10 @@ public final class ComposableSingletons$ItemFilesKt {
         } else {
             composerImpl.T();
         }
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final ci2 downloadIconBody(pt $composer, int $changed) {
+    private static final Unit downloadIconBody(pt $composer, int $changed) {
         boolean dirty = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
         bi0 composerImpl = (bi0) $composer;
@@ -229,10 +229,10 @@ public final class ComposableSingletons$ItemFilesKt {
         } else {
             composerImpl.T();
         }
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final ci2 itemsIconBody(pt $composer, int $changed) {
+    private static final Unit itemsIconBody(pt $composer, int $changed) {
         boolean dirty = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
         bi0 composerImpl = (bi0) $composer;
@@ -241,7 +241,7 @@ public final class ComposableSingletons$ItemFilesKt {
         } else {
             composerImpl.T();
         }
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -4,7 +4,7 @@ import unnamed.ad2;
 import unnamed.aw0;
 import unnamed.bi0;
 import unnamed.c4;
-import unnamed.ci2;
+import kotlin.Unit;
 import unnamed.cr;
 import unnamed.g61;
 import unnamed.gt1;
@@ -35,19 +35,19 @@ public final class ComposableSingletons$ItemHistoryKt {
     private static hh0 restoreConfirmTextLambda = new is(-739901827, false, new cr((byte) 22));
     private static hh0 restoreItemContentLambda = new is(1731878206, false, new cr((byte) 23));
 
-    public static ci2 restoreItemContent(pt $composer, int $changed) {
+    public static Unit restoreItemContent(pt $composer, int $changed) {
         return restoreItemContentBody($composer, $changed);
     }
 
-    public static ci2 restoreVersionButton(gt1 scope, pt $composer, int $changed) {
+    public static Unit restoreVersionButton(gt1 scope, pt $composer, int $changed) {
         return restoreVersionButtonBody(scope, $composer, $changed);
     }
 
-    public static ci2 cancelButton(gt1 scope, pt $composer, int $changed) {
+    public static Unit cancelButton(gt1 scope, pt $composer, int $changed) {
         return cancelButtonBody(scope, $composer, $changed);
     }
 
-    public static ci2 restoreConfirmText(pt $composer, int $changed) {
+    public static Unit restoreConfirmText(pt $composer, int $changed) {
         return restoreConfirmTextBody($composer, $changed);
     }
 
@@ -55,7 +55,7 @@ public final class ComposableSingletons$ItemHistoryKt {
      * Builds a column holding one explanatory line. The node setup below must stay balanced with
      * the closing call at the end.
      */
-    private static final ci2 restoreItemContentBody(pt $composer, int $changed) {
+    private static final Unit restoreItemContentBody(pt $composer, int $changed) {
         boolean dirty = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
         bi0 composerImpl = (bi0) $composer;
@@ -97,10 +97,10 @@ public final class ComposableSingletons$ItemHistoryKt {
         } else {
             composerImpl.T();
         }
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final ci2 cancelButtonBody(gt1 scope, pt $composer, int $changed) {
+    private static final Unit cancelButtonBody(gt1 scope, pt $composer, int $changed) {
         boolean dirty = ($changed & 0x11) != 16;
         int forceFlag = $changed & 1;
         bi0 composerImpl = (bi0) $composer;
@@ -109,13 +109,13 @@ public final class ComposableSingletons$ItemHistoryKt {
         } else {
             composerImpl.T();
         }
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The scope is unused. The skip test reads bits 0 and 4, as in the cancel body.
      */
-    private static final ci2 restoreVersionButtonBody(gt1 scope, pt $composer, int $changed) {
+    private static final Unit restoreVersionButtonBody(gt1 scope, pt $composer, int $changed) {
         boolean dirty = ($changed & 0x11) != 16;
         int forceFlag = $changed & 1;
         bi0 composerImpl = (bi0) $composer;
@@ -124,14 +124,14 @@ public final class ComposableSingletons$ItemHistoryKt {
         } else {
             composerImpl.T();
         }
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * This is the question text of the restore prompt. The longer explanation lives in
      * restoreItemContent.
      */
-    private static final ci2 restoreConfirmTextBody(pt $composer, int $changed) {
+    private static final Unit restoreConfirmTextBody(pt $composer, int $changed) {
         boolean dirty = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
         bi0 composerImpl = (bi0) $composer;
@@ -140,7 +140,7 @@ public final class ComposableSingletons$ItemHistoryKt {
         } else {
             composerImpl.T();
         }
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 
     public final ih0 getRestoreVersionButtonLambda$app() {

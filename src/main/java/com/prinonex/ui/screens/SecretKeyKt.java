@@ -30,7 +30,6 @@ import unnamed.aw0;
 import unnamed.b10;
 import androidx.compose.ui.text.font.FontWeight;
 import unnamed.c4;
-import unnamed.ci2;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import unnamed.e5;
@@ -170,7 +169,7 @@ public final class SecretKeyKt {
          composer.skipToGroupEnd();
       }
 
-      return ci2.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -200,7 +199,7 @@ public final class SecretKeyKt {
          composer.skipToGroupEnd();
       }
 
-      return ci2.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -395,13 +394,13 @@ public final class SecretKeyKt {
          composer.skipToGroupEnd();
       }
 
-      return ci2.a;
+      return Unit.INSTANCE;
    }
 
    private static final Unit clearSemanticsAction(SemanticsPropertyReceiver semantics) {
       semantics.getClass();
       f02.b(semantics);
-      return ci2.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -409,7 +408,7 @@ public final class SecretKeyKt {
     */
    private static final Unit copyToasts(Toasts toasts, String key) {
       toasts.copied(key, "Secret Key");
-      return ci2.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -418,7 +417,7 @@ public final class SecretKeyKt {
     */
    private static final Unit updateChecked(MutableState checked$delegate, boolean it) {
       setChecked(checked$delegate, it);
-      return ci2.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -426,7 +425,7 @@ public final class SecretKeyKt {
     */
    private static final Unit screenWithChanged(String key, int $changed, Composer $composer, int $force) {
       SecretKeyScreen(key, $composer, uw.S($changed | 1));
-      return ci2.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -501,7 +500,7 @@ public final class SecretKeyKt {
    private static final Unit describeKey(String textAsString, SemanticsPropertyReceiver semantics) {
       semantics.getClass();
       f02.f("Secret Key " + textAsString, semantics);
-      return ci2.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -523,7 +522,7 @@ public final class SecretKeyKt {
          composer.skipToGroupEnd();
       }
 
-      return ci2.a;
+      return Unit.INSTANCE;
    }
 
    private static final Unit textWithModifier(String key, Modifier modifier, int $changed, int $default, Composer $composer,
@@ -531,7 +530,7 @@ public final class SecretKeyKt {
       // Same bit-0 forcing as screenWithChanged; $default passes through unchanged, so an omitted
       // modifier is still treated as omitted.
       SecretKeyText(key, modifier, $composer, uw.S($changed | 1), $default);
-      return ci2.a;
+      return Unit.INSTANCE;
    }
 
    // Entry points used by the generated lambda classes.

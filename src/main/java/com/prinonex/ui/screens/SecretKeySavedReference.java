@@ -1,12 +1,12 @@
 /*
  * Wraps an AppModel as a zero-argument callable: invoke calls secretKeySaved() on it and returns
- * ci2.a. The secret key screen passes it to the Continue button as its click action.
+ * Unit.INSTANCE. The secret key screen passes it to the Continue button as its click action.
  */
 package com.prinonex.ui.screens;
 
 import com.prinonex.model.AppModel;
 
-import unnamed.ci2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -22,6 +22,6 @@ final class SecretKeySavedReference extends FunctionReferenceImpl implements Fun
     @Override
     public Object invoke() {
         invokeSecretKeySaved();
-        return ci2.a;
+        return Unit.INSTANCE;
     }
 }
