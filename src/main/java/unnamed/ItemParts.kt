@@ -52,9 +52,6 @@ class c(tag: Byte) : (Int, LayoutDirection) -> Int by AlignLambda(tag)
 /** Arrangement.spacedBy(space) (SpacedAligned under R8's name). */
 class jf(space: Float, rtlMirror: Boolean, alignment: Function2<*, *, *>?) : SpacedArrangement(space, rtlMirror, alignment)
 
-/** An AnnotatedString as the Java passes it. */
-class xd(@JvmField val text: AnnotatedString)
-
 /** A SpanStyle of which the Java sets the colour; mask bit 0 leaves the colour unspecified. */
 class g52(
     color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, fontSynthesis: Any?, fontFamily: Any?, fontFeatureSettings: Any?,
@@ -63,18 +60,6 @@ class g52(
 ) {
     @JvmField
     val style = SpanStyle(color = if (mask and 1 == 0) Color(color.toULong()) else Color.Unspecified)
-}
-
-/** AnnotatedString.Builder under R8's names: e pushes a style, d pops it, f builds; the field e takes the text. */
-class vd {
-    @JvmField
-    val e = AnnotatedString.Builder()
-
-    fun e(style: g52): Int = e.pushStyle(style.style)
-
-    fun d(index: Int) = e.pop(index)
-
-    fun f() = xd(e.toAnnotatedString())
 }
 
 /** material3 Text for an AnnotatedString with the parameter list of its compiled form, so Java passes the same masks. */

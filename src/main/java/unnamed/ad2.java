@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
@@ -19,11 +20,11 @@ public final class ad2 {
             maxLines, minLines, style, composer, changed, changed1, defaults);
    }
 
-   public static void c(xd text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily,
+   public static void c(AnnotatedString text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily,
          long letterSpacing, TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
          java.util.Map inlineContent, Function1 onTextLayout, TextStyle style, Composer composer, int changed, int changed1,
          int defaults) {
-      AnnotatedText.text(text.text, modifier, color, null, fontSize, null, fontWeight, fontFamily, letterSpacing, null, textAlign,
+      AnnotatedText.text(text, modifier, color, null, fontSize, null, fontWeight, fontFamily, letterSpacing, null, textAlign,
             lineHeight, overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout, style, composer, changed, changed1,
             defaults);
    }

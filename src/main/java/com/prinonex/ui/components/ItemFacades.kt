@@ -36,4 +36,4 @@ fun SecretText(text: String, modifier: Modifier = Modifier, style: TextStyle = M
 fun HiddenSecret(modifier: Modifier = Modifier) = ItemsKt.HiddenSecret(modifier, currentComposer, 0, 0)
 
 /** Digits in the accent colour, letters in the text colour, the rest in the warning colour. */
-fun coloured(text: String, colors: PrinonexColors): AnnotatedString = ItemsKt.coloured(text, colors).text
+fun coloured(text: String, colors: PrinonexColors): AnnotatedString = ItemsKt.coloured(text, colors)

@@ -55,12 +55,11 @@ import unnamed.tm0;
 import unnamed.tq;
 import unnamed.un;
 import unnamed.uw;
-import unnamed.vd;
 import unnamed.vz1;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import unnamed.wd0;
 import androidx.compose.ui.graphics.Shape;
-import unnamed.xd;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.xs1;
 import unnamed.ys0;
@@ -551,7 +550,7 @@ public final class ItemsKt {
                 }
             }
             composer.endDefaults();
-            xd annotated = coloured(str, Prinonex.INSTANCE.getColors(composer, 6));
+            AnnotatedString annotated = coloured(str, Prinonex.INSTANCE.getColors(composer, 6));
             // A value of 4 in the low two bits means the text argument was reported as changed,
             // which forces the semantics block below to be rebuilt so it carries the new string
             // instead of the cached one.
@@ -600,25 +599,25 @@ public final class ItemsKt {
     }
 
     // Digits in the accent colour, letters in the text colour, everything else in the warning colour.
-    public static final xd coloured(String str, PrinonexColors prinonexColors) {
+    public static final AnnotatedString coloured(String str, PrinonexColors prinonexColors) {
         str.getClass();
         prinonexColors.getClass();
-        vd vdVar = new vd();
+        AnnotatedString.Builder builder = new AnnotatedString.Builder();
         for (char ch : str.toCharArray()) {
             // Each character gets its own style span, so a string of n characters produces n
             // spans; for "a1!" that is text, accent and warning colours in turn.
-            int index = vdVar.e(new g52(Character.isDigit(ch) ? prinonexColors.getAccent_0d7_KjU()
+            int index = builder.pushStyle(new g52(Character.isDigit(ch) ? prinonexColors.getAccent_0d7_KjU()
                     : Character.isLetter(ch) ? prinonexColors.getText_0d7_KjU() : prinonexColors.getWarning_0d7_KjU(),
-                    0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                    0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534).style);
             // The style pushed just above must be popped even if the append throws, or every later
             // character would inherit an unbalanced style.
             try {
-                vdVar.e.append(ch);
+                builder.append(ch);
             } finally {
-                vdVar.d(index);
+                builder.pop(index);
             }
         }
-        return vdVar.f();
+        return builder.toAnnotatedString();
     }
 
     public static Unit secretTextSemantics(String str, SemanticsPropertyReceiver semantics) {
