@@ -7,8 +7,8 @@ public final class LayoutKeys {
    public static final Alignment Center = Alignment.Companion.getCenter();
    public static final Alignment TopStart = Alignment.Companion.getTopStart();
    public static final Alignment TopEnd = Alignment.Companion.getTopEnd();
-   /** The toast's place in its host: bottom centre. */
-   public static final Alignment CenterHorizontally = Alignment.Companion.getBottomCenter();
+   /** The toast's place in its host. */
+   public static final Alignment BottomCenter = Alignment.Companion.getBottomCenter();
    public static final Alignment.Horizontal StartHorizontally = Alignment.Companion.getStart();
    public static final Alignment.Vertical CenterVertically = Alignment.Companion.getCenterVertically();
    public static final NodeSetter SetMeasurePolicy = new NodeSetter(LayoutNodeParts.SET_MEASURE_POLICY);
@@ -26,7 +26,6 @@ public final class LayoutKeys {
    public static final NodeSetter setModifier = SetModifier;
 
    // SheetKt's names
-   public static final Alignment TOP_START = TopStart;
    public static final HorizontalAlignment START = new HorizontalAlignment(StartHorizontally);
    public static final VerticalAlignment CENTER_VERTICALLY = new VerticalAlignment(CenterVertically);
    public static final NodeSetter SET_MEASURE_POLICY = SetMeasurePolicy;

@@ -686,7 +686,7 @@ public final class ScreenKt {
             // The toast is aligned to the horizontal centre with 96 units of bottom padding above
             // the navigation bar. The lambda captures current, which may be null while the toast
             // is hidden; ToastItem then draws nothing.
-            AnimationSpecs.AnimatedVisibility(visible, PaddingKt.paddingDefault(InsetsPadding.navigationBarsPadding(boxScope.align(LayoutKeys.CenterHorizontally)), 0.0F, 0.0F, 0.0F, 96.0F, 7), enter, exit, null,
+            AnimationSpecs.AnimatedVisibility(visible, PaddingKt.paddingDefault(InsetsPadding.navigationBarsPadding(boxScope.align(LayoutKeys.BottomCenter)), 0.0F, 0.0F, 0.0F, 96.0F, 7), enter, exit, null,
                     ComposeSurface.composableLambda(-1985379434, new ToastContentLambda(current, colors, (byte) 12), impl), impl, 200064, 16);
             // Closes the box node started above, after both the caller's content and the toast
             // overlay have been emitted.
