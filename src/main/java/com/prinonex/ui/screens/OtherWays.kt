@@ -43,7 +43,6 @@ import com.prinonex.ui.components.WorkButton
 import com.prinonex.ui.components.firstRegionServer
 import com.prinonex.ui.theme.JetBrainsMono
 import com.prinonex.ui.theme.Prinonex
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -313,18 +312,7 @@ fun WaitingDeviceDialog(device: WaitingDevice) {
         },
         dismissButton = {
             Column(horizontalAlignment = Alignment.End) {
-                TextButton({
-                    error.value = null
-                    scope.launch {
-                        try {
-                            waitingDeviceDeny(vault, device)
-                        } catch (e: CancellationException) {
-                            throw e
-                        } catch (e: Exception) {
-                            error.value = e.getUserMessage()
-                        }
-                    }
-                }, enabled = !isBusy.value) {
+                TextButton({ attemptOnForm(scope, isBusy, error) { waitingDeviceDeny(vault, device) } }, enabled = !isBusy.value) {
                     Text("Deny", color = colors.danger)
                 }
                 TextButton(notNow) { Text("Not now") }
