@@ -12,7 +12,6 @@ import com.prinonex.ui.theme.PrinonexColors;
 import com.prinonex.ui.theme.PrinonexIcons;
 import com.prinonex.ui.theme.PrinonexMarkKt;
 
-import androidx.compose.ui.Alignment;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import unnamed.Api35WindowInsetsController;
 import unnamed.BackgroundKt;
@@ -151,7 +150,7 @@ public final class SheetKt {
          // The insets come after the background and the click, so the dim layer reaches under the
          // system bars while the sheet stays clear of them.
          Modifier outer = LayoutKt.systemBarsPadding(ClickableKt.clickable(scrimBackground, (MutableInteractionSource)scrimInteraction, null, false, null, onClose, 28));
-         BoxMeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.getBottomCenter(), false);
+         BoxMeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutKeys.BottomCenter, false);
          int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier boxModifier = PaddingKt.materialize(composerImpl, outer);
