@@ -29,15 +29,12 @@ import com.prinonex.PrinonexApplication
 import com.prinonex.model.AppModel
 import com.prinonex.stubs.AndroidKeyStoreStandIn
 import com.prinonex.stubs.PersonAtSensor
+import com.prinonex.testMain
 import java.util.UUID
 import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.test.StandardTestDispatcher
 import kotlinx.coroutines.test.advanceUntilIdle
-import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.runTest
-import kotlinx.coroutines.test.setMain
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -57,7 +54,7 @@ import org.robolectric.annotation.Config
 class AutofillServiceTest {
     @get:Rule val rule = createEmptyComposeRule()
 
-    private val dispatcher = StandardTestDispatcher()
+    private val dispatcher = testMain
     private lateinit var app: PrinonexApplication
     private lateinit var model: AppModel
     private lateinit var service: PrinonexAutofillService
@@ -65,7 +62,6 @@ class AutofillServiceTest {
     @Before
     fun start() {
         AndroidKeyStoreStandIn.install()
-        Dispatchers.setMain(dispatcher)
         app = ApplicationProvider.getApplicationContext()
         model = app.model
         service = Robolectric.buildService(PrinonexAutofillService::class.java).create().get()
@@ -74,7 +70,6 @@ class AutofillServiceTest {
     @After
     fun stop() {
         app.scope.cancel()
-        Dispatchers.resetMain()
     }
 
     private suspend fun newAccount() = model.createAccount(SERVER, "${UUID.randomUUID()}@example.org", PASSWORD)

@@ -15,15 +15,12 @@ import com.prinonex.core.createAccount
 import com.prinonex.core.serverAddress
 import com.prinonex.stubs.AndroidKeyStoreStandIn
 import com.prinonex.stubs.PersonAtSensor
+import com.prinonex.testMain
 import java.io.File
 import java.util.UUID
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.test.StandardTestDispatcher
-import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.runTest
-import kotlinx.coroutines.test.setMain
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,14 +43,13 @@ class AppModelTest {
     @get:Rule
     val folder = TemporaryFolder()
 
-    private val dispatcher = StandardTestDispatcher()
+    private val dispatcher = testMain
     private lateinit var app: PrinonexApplication
     private lateinit var model: AppModel
 
     @Before
     fun start() {
         AndroidKeyStoreStandIn.install()
-        Dispatchers.setMain(dispatcher)
         app = ApplicationProvider.getApplicationContext()
         model = app.model
     }
@@ -61,7 +57,6 @@ class AppModelTest {
     @After
     fun stop() {
         app.scope.cancel()
-        Dispatchers.resetMain()
     }
 
     private suspend fun newAccount() = "${UUID.randomUUID()}@example.org".also { model.createAccount(SERVER, it, PASSWORD) }

@@ -36,6 +36,7 @@ import com.prinonex.autofill.Callers
 import com.prinonex.model.AppModel
 import com.prinonex.stubs.AndroidKeyStoreStandIn
 import com.prinonex.stubs.PersonAtSensor
+import com.prinonex.testMain
 import java.math.BigInteger
 import java.security.AlgorithmParameters
 import java.security.KeyFactory
@@ -48,13 +49,9 @@ import java.security.spec.ECPublicKeySpec
 import java.time.Duration
 import java.util.UUID
 import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.test.StandardTestDispatcher
 import kotlinx.coroutines.test.TestScope
-import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.runTest
-import kotlinx.coroutines.test.setMain
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -75,7 +72,7 @@ import org.robolectric.annotation.Config
 @Config(shadows = [PersonAtSensor::class])
 class CredentialProviderTest {
     @get:Rule val rule = createEmptyComposeRule()
-    private val dispatcher = StandardTestDispatcher()
+    private val dispatcher = testMain
     private lateinit var app: PrinonexApplication
     private lateinit var model: AppModel
     private lateinit var service: PrinonexCredentialService
@@ -88,7 +85,6 @@ class CredentialProviderTest {
     @Before
     fun start() {
         AndroidKeyStoreStandIn.install()
-        Dispatchers.setMain(dispatcher)
         app = ApplicationProvider.getApplicationContext()
         model = app.model
         service = Robolectric.buildService(PrinonexCredentialService::class.java).create().get()
@@ -106,7 +102,6 @@ class CredentialProviderTest {
     @After
     fun stop() {
         app.scope.cancel()
-        Dispatchers.resetMain()
     }
 
     private fun sha256(bytes: ByteArray) = MessageDigest.getInstance("SHA-256").digest(bytes)
