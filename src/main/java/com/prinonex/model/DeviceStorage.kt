@@ -90,14 +90,16 @@ class DeviceStorage(
     }
 
     /**
-     * Take the account off this device: its files, its remembered theme, and whatever
-     * this device held for it. Other accounts stay, and the account in use is cleared
+     * Take the account off this device: its files, its remembered theme, its Drive device
+     * and sync folder, and whatever this device held for it. Other accounts stay, and the account in use is cleared
      * when it was this one.
      */
     fun forgetAccount(): Unit {
         val id = accountId ?: return
         val slot = pinned(id)
         slot.cachedTheme = null
+        slot.driveDevice = null
+        slot.syncFolder = null
         secrets.remove(slot.named(SECRET_KEY))
         slot.removeDeviceUnlock()
         slot.removeFiles()

@@ -182,6 +182,17 @@ class AppModelTest {
         assertEquals(AppModel.Phase.UNLOCKED, model.phase)
     }
 
+    @Test
+    fun anAccountTakenOffTheDeviceLeavesItsSyncFolderToNoOtherAccount() = runTest(dispatcher) {
+        newAccount()
+        model.storage.syncFolder = "content://com.example.documents/tree/vault"
+        model.storage.driveDevice = "Phone"
+        model.removeFromDevice()
+        newAccount()
+        assertNull(model.storage.syncFolder)
+        assertNull(model.storage.driveDevice)
+    }
+
     private companion object {
         const val SERVER = "https://vault.example.org"
         const val PASSWORD = "correct horse battery staple"
