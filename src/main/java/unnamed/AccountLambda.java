@@ -27,7 +27,7 @@ public final class AccountLambda implements ContentLambda2 {
     }
 
     @Override
-    public final Object apply(Object data1, Object data2, Object data3) {
+    public final Object invoke(Object data1, Object data2, Object data3) {
         if (this.kind == 0) {
             final ScreenEntry screenEntry = (ScreenEntry)data1;
             Composer composer = (Composer)data2;
