@@ -91,8 +91,8 @@ class DeviceStorage(
 
     /**
      * Take the account off this device: its files, its remembered theme, its Drive device
-     * and sync folder, and whatever this device held for it. Other accounts stay, and the account in use is cleared
-     * when it was this one.
+     * and sync folder, and whatever this device held for it. Other accounts stay, and the
+     * account in use is cleared when it was this one.
      */
     fun forgetAccount(): Unit {
         val id = accountId ?: return
